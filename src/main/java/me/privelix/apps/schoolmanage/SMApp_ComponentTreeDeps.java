@@ -1,0 +1,7 @@
+package me.privelix.apps.schoolmanage;
+
+/**
+ * Declares no members; nothing in this file reads or builds it.
+ */
+public final class SMApp_ComponentTreeDeps {
+}

@@ -1,0 +1,11 @@
+package me.privelix.apps.schoolmanage.features.configuration.presentation.ui
+
+/** Default per-item selector that yields no value. */
+object SelectInstitutionItemNoKey : Function1<Any?, Nothing?> {
+    /**
+     * Ignores its argument, so every item maps to null.
+     */
+    override fun invoke(p1: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,35 @@
+package me.privelix.apps.schoolmanage.features.dashboard.presentation.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import me.privelix.apps.schoolmanage.features.dashboard.presentation.viewmodel.FakeExamInvigilationDashboardViewModel
+
+/**
+ * Shared composable lambdas used by the exam invigilation dashboard screen.
+ */
+object `ComposableSingletons$ExamInvigilationDashboardScreenKt` {
+  // Preview content: the dashboard screen backed by a fake view model
+  internal val `lambda$_772915249`: @Composable () -> Unit = {
+    ExamInvigilationDashboardScreen(FakeExamInvigilationDashboardViewModel())
+  }
+
+  /**
+   * The Sync and Notifications icons use the same tint. Change both together so they stay
+   * matching.
+   */
+  internal val `lambda$_175815395`: @Composable () -> Unit = {
+    Icon(Icons.Default.Sync, contentDescription = "Sync", tint = Color(0xFF64748B))
+  }
+
+  /**
+   * The content description is the label screen readers announce for this icon.
+   */
+  internal val `lambda$_1907380142`: @Composable () -> Unit = {
+    Icon(Icons.Default.Notifications, contentDescription = "Notifications", tint = Color(0xFF64748B))
+  }
+}

@@ -1,0 +1,53 @@
+package me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel
+
+import java.util.Locale
+import me.privelix.apps.schoolmanage.features.incident.domain.model.Incident
+
+internal fun Incident.toListItem(): IncidentListItem {
+    // valueOf throws on an unknown name, so such types fall back to OTHER_VIOLATION.
+    val type = runCatching { IncidentType.valueOf(incidentType) }
+        .getOrDefault(IncidentType.OTHER_VIOLATION)
+    // Substring match with "High" checked first; anything without either word, including blank,
+    // becomes MEDIUM.
+    val sev = when {
+        severity.contains("High", ignoreCase = true) -> IncidentSeverity.HIGH
+        severity.contains("Low", ignoreCase = true) -> IncidentSeverity.LOW
+        else -> IncidentSeverity.MEDIUM
+    }
+    // Exact, case-sensitive match; any other status shows as UNDER_REVIEW.
+    val status = when (this.status) {
+        "RESOLVED" -> IncidentStatus.RESOLVED
+        "DELETED" -> IncidentStatus.DELETED
+        else -> IncidentStatus.UNDER_REVIEW
+    }
+    return IncidentListItem(
+        id = id,
+        studentName = studentName,
+        registrationNumber = studentRegistrationNumber,
+        incidentType = type,
+        incidentTypeLabel = getIncidentTypeLabel(type),
+        description = description,
+        severity = sev,
+        status = status,
+        date = formatIncidentTimestamp(recordedAtMillis),
+        venue = venue.ifBlank { "—" }
+    )
+}
+
+private fun formatIncidentTimestamp(millis: Long): String {
+    val date = java.util.Date(millis)
+    val cal = java.util.Calendar.getInstance()
+    val today = java.util.Calendar.getInstance()
+    cal.timeInMillis = millis
+    return when {
+        cal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
+                cal.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR) ->
+            java.text.SimpleDateFormat("h:mm a", Locale.getDefault()).format(date)
+        // Days are compared only within one year: a timestamp from Dec 31 seen on Jan 1 falls
+        // through to the "MMM d" format.
+        cal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
+                today.get(java.util.Calendar.DAY_OF_YEAR) - cal.get(java.util.Calendar.DAY_OF_YEAR) == 1 ->
+            "Yesterday"
+        else -> java.text.SimpleDateFormat("MMM d", Locale.getDefault()).format(date)
+    }
+}

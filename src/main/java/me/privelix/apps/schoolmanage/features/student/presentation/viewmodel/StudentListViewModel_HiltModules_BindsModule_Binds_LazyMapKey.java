@@ -1,0 +1,10 @@
+package me.privelix.apps.schoolmanage.features.student.presentation.viewmodel;
+
+public final class StudentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The typed field keeps the class referenced, so its name stays in step with lazyClassKeyName.
+   */
+  static StudentListViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "me.privelix.apps.schoolmanage.features.student.presentation.viewmodel.StudentListViewModel";
+}
