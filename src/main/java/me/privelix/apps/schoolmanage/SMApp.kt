@@ -39,7 +39,7 @@ class SMApp : Hilt_SMApp() {
                 is Result.Success -> {
                     // A failed result or a config without baseUrl leaves the holder untouched.
                     vendorResult.data?.baseUrl?.let { baseUrl ->
-                        entryPoint.vendorBaseUrlHolder().setBaseUrl(baseUrl)
+                        entryPoint.vendorBaseUrlHolder().baseUrl = baseUrl
                         Timber.d("SMApp - vendor base URL set for tenant API")
                     }
                 }

@@ -2,7 +2,6 @@ package me.privelix.apps.schoolmanage
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +24,7 @@ import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmod
 import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.SelectInstitutionViewModel
 
 @AndroidEntryPoint
-class SelectInstitutionActivity : ComponentActivity() {
+class SelectInstitutionActivity : Hilt_SelectInstitutionActivity() {
 
     private lateinit var preferencesManager: PreferencesManager
 

@@ -29,7 +29,7 @@ object NetworkModule {
 
     const val BASE_URL_NAMED = "base_url"
 
-    /** Platform endpoint used by the configuration API. */
+    /** Platform endpoint used by the configuration API (system property `schoolmanage.platform.base_url` overrides it). */
     private const val PLATFORM_BASE_URL = "https://platform.example/api/"
 
     private const val TENANT_FALLBACK_BASE_URL = "https://tenant-fallback.example/"
@@ -131,7 +131,7 @@ object NetworkModule {
         gson: Gson
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl(PLATFORM_BASE_URL)
+            .baseUrl(System.getProperty("schoolmanage.platform.base_url", PLATFORM_BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -112,9 +112,9 @@ class AccessTokenAuthenticator @Inject constructor(
                         authTokenDao.insert(
                             AuthTokenEntity(
                                 userId = resolvedUserId,
-                                expiresAtMs = expiryMs,
-                                refreshToken = null,
-                                refreshedAtMs = nowMs
+                                expiresAt = expiryMs,
+                                refreshExpiresAt = null,
+                                updatedAt = nowMs
                             )
                         )
                     }

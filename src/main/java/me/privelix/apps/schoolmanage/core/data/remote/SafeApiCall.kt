@@ -25,7 +25,7 @@ suspend fun <T> safeApiCall(call: suspend () -> T): Result<T> {
                 ApiException.HttpError(
                     code = e.code(),
                     message = userMessage ?: e.message(),
-                    errorBody = bodyString,
+                    body = bodyString,
                 ),
             )
         }

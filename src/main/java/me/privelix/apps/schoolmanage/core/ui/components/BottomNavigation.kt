@@ -34,11 +34,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import me.privelix.apps.schoolmanage.core.ui.theme.backgroundLight
-import me.privelix.apps.schoolmanage.core.ui.theme.borderLight
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.surfaceLight
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
+import me.privelix.apps.schoolmanage.core.ui.theme.BorderLight
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.SurfaceLight
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 
 /**
  * A null currentDestination highlights no tab, because every isSelected comparison is then false.
@@ -59,7 +59,7 @@ fun BottomNavigationBar(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(surfaceLight)
+            .background(SurfaceLight)
             .windowInsetsPadding(WindowInsets.navigationBars)
     ) {
         // Top border
@@ -67,7 +67,7 @@ fun BottomNavigationBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(borderLight)
+                .background(BorderLight)
         )
 
         // Navigation items
@@ -106,14 +106,14 @@ fun BottomNavigationBar(
                 Box(
                     modifier = Modifier
                         .size(56.dp)
-                        .shadow(8.dp, CircleShape, spotColor = primaryNavy.copy(alpha = 0.4f))
+                        .shadow(8.dp, CircleShape, spotColor = PrimaryNavy.copy(alpha = 0.4f))
                         .clip(CircleShape)
-                        .background(primaryNavy)
-                        .border(4.dp, backgroundLight, CircleShape)
+                        .background(PrimaryNavy)
+                        .border(4.dp, BackgroundLight, CircleShape)
                         .clickable(onClick = onScanClick),
                     contentAlignment = Alignment.Center
                 ) {
-                    // The white tint assumes the primaryNavy fill behind it.
+                    // The white tint assumes the PrimaryNavy fill behind it.
                     Icon(
                         imageVector = Icons.Default.QrCodeScanner,
                         contentDescription = "Scan QR Code",
@@ -161,14 +161,14 @@ private fun BottomNavItem(
             imageVector = icon,
             contentDescription = label,
             modifier = Modifier.size(24.dp),
-            tint = if (isSelected) primaryNavy else Color(0xFF94A3B8)
+            tint = if (isSelected) PrimaryNavy else Color(0xFF94A3B8)
         )
         // Only the visible text is uppercased. The icon's contentDescription keeps the label's own
         // casing.
         Text(
             text = label.uppercase(),
-            style = typography.labelSmall.copy(
-                color = if (isSelected) primaryNavy else Color(0xFF94A3B8),
+            style = Typography.labelSmall.copy(
+                color = if (isSelected) PrimaryNavy else Color(0xFF94A3B8),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 0.5.sp

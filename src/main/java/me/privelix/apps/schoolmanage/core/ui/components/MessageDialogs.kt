@@ -39,11 +39,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import me.privelix.apps.schoolmanage.core.ui.theme.errorRed
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.successGreen
-import me.privelix.apps.schoolmanage.core.ui.theme.warningAmber
-import me.privelix.apps.schoolmanage.core.ui.theme.warningAmberLight
+import me.privelix.apps.schoolmanage.core.ui.theme.ErrorRed
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.SuccessGreen
+import me.privelix.apps.schoolmanage.core.ui.theme.WarningAmber
+import me.privelix.apps.schoolmanage.core.ui.theme.WarningAmberLight
 
 private val DialogShape = RoundedCornerShape(16.dp)
 private val IconSize = 64.dp
@@ -72,8 +72,8 @@ fun InfoDialog(
         MessageDialogContent(
             modifier = modifier.padding(24.dp),
             icon = Icons.Default.Info,
-            iconTint = primaryNavy,
-            iconBackgroundColor = primaryNavy.copy(alpha = 0.1f),
+            iconTint = PrimaryNavy,
+            iconBackgroundColor = PrimaryNavy.copy(alpha = 0.1f),
             iconSize = IconSize,
             title = title,
             message = message,
@@ -101,8 +101,8 @@ fun SuccessDialog(
         MessageDialogContent(
             modifier = modifier.padding(32.dp),
             icon = Icons.Default.Check,
-            iconTint = successGreen,
-            iconBackgroundColor = successGreen.copy(alpha = 0.1f),
+            iconTint = SuccessGreen,
+            iconBackgroundColor = SuccessGreen.copy(alpha = 0.1f),
             iconSize = IconSizeSuccess,
             title = title,
             message = message,
@@ -133,8 +133,8 @@ fun ConfirmationDialog(
         MessageDialogContent(
             modifier = modifier.padding(32.dp),
             icon = Icons.Default.Warning,
-            iconTint = warningAmber,
-            iconBackgroundColor = warningAmberLight,
+            iconTint = WarningAmber,
+            iconBackgroundColor = WarningAmberLight,
             iconSize = IconSize,
             title = title,
             message = message,
@@ -164,8 +164,8 @@ fun ErrorDialog(
         MessageDialogContent(
             modifier = modifier.padding(24.dp),
             icon = Icons.Default.Error,
-            iconTint = errorRed,
-            iconBackgroundColor = errorRed.copy(alpha = 0.08f),
+            iconTint = ErrorRed,
+            iconBackgroundColor = ErrorRed.copy(alpha = 0.08f),
             iconSize = IconSizeSuccess,
             title = title,
             message = message,
@@ -272,7 +272,7 @@ private fun MessageDialogContent(
                         .height(48.dp),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = primaryNavy,
+                        containerColor = PrimaryNavy,
                         contentColor = Color.White
                     )
                 ) {

@@ -12,10 +12,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import me.privelix.apps.schoolmanage.core.ui.theme.flaggedRed
-import me.privelix.apps.schoolmanage.core.ui.theme.offlineGray
-import me.privelix.apps.schoolmanage.core.ui.theme.pendingOrange
-import me.privelix.apps.schoolmanage.core.ui.theme.verifiedGreen
+import me.privelix.apps.schoolmanage.core.ui.theme.FlaggedRed
+import me.privelix.apps.schoolmanage.core.ui.theme.OfflineGray
+import me.privelix.apps.schoolmanage.core.ui.theme.PendingOrange
+import me.privelix.apps.schoolmanage.core.ui.theme.VerifiedGreen
 
 /**
  * Each type uses one colour: the fill is that colour at 10% alpha, and the border and text use it
@@ -27,24 +27,24 @@ fun StatusBadge(text: String, type: StatusBadgeType, modifier: Modifier = Modifi
     // until it gets a branch here.
     val (containerColor, borderColor, contentColor) = when (type) {
         StatusBadgeType.Verified -> Triple(
-            verifiedGreen.copy(alpha = 0.1f),
-            verifiedGreen,
-            verifiedGreen
+            VerifiedGreen.copy(alpha = 0.1f),
+            VerifiedGreen,
+            VerifiedGreen
         )
         StatusBadgeType.Pending -> Triple(
-            pendingOrange.copy(alpha = 0.1f),
-            pendingOrange,
-            pendingOrange
+            PendingOrange.copy(alpha = 0.1f),
+            PendingOrange,
+            PendingOrange
         )
         StatusBadgeType.Flagged -> Triple(
-            flaggedRed.copy(alpha = 0.1f),
-            flaggedRed,
-            flaggedRed
+            FlaggedRed.copy(alpha = 0.1f),
+            FlaggedRed,
+            FlaggedRed
         )
         StatusBadgeType.Offline -> Triple(
-            offlineGray.copy(alpha = 0.1f),
-            offlineGray,
-            offlineGray
+            OfflineGray.copy(alpha = 0.1f),
+            OfflineGray,
+            OfflineGray
         )
     }
 

@@ -49,7 +49,7 @@ interface AuthRepository {
     /**
      * Fetches user details from the server.
      */
-    suspend fun getUserDetails(): Result<UserDetails>
+    suspend fun getUserDetails(): Result<UserDetails?>
 
     /**
      * Refreshes the auth token.

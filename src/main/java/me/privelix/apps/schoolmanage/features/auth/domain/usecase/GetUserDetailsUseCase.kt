@@ -12,7 +12,7 @@ import timber.log.Timber
 class GetUserDetailsUseCase @Inject constructor(
     private val authRepository: AuthRepository
 ) {
-    suspend operator fun invoke(): Result<UserDetails> {
+    suspend operator fun invoke(): Result<UserDetails?> {
         Timber.d("GetUserDetailsUseCase - fetching user details from server")
         val result = authRepository.getUserDetails()
         // Logging only: success is logged when data is present, failure with its exception, and

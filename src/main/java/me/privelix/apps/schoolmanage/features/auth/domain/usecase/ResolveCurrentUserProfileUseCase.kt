@@ -82,7 +82,7 @@ class ResolveCurrentUserProfileUseCase @Inject constructor(
 
         // Trailing slashes are trimmed and a slash is ensured, so base "B/" with "img/a.png" gives
         // "B/img/a.png".
-        val base = vendorBaseUrlHolder.getBaseUrl()?.trimEnd('/').orEmpty()
+        val base = vendorBaseUrlHolder.baseUrl?.trimEnd('/').orEmpty()
         if (base.isBlank()) return null
         val path = if (value.startsWith("/")) value else "/$value"
         return "$base$path"

@@ -17,17 +17,16 @@ interface ConfigRepository {
     
     suspend fun getCurrentVendorConfig(): Result<VendorConfig?>
     
-    suspend fun syncVendorConfigFromRemote(institutionId: String): Result<VendorConfig?>
+    suspend fun syncVendorConfigFromRemote(institutionId: String): Result<VendorConfig>
     
     suspend fun getVendorsList(): Result<List<VendorListItem>>
     
     suspend fun saveVendorConfig(config: VendorConfig): Result<Unit>
     
     /**
-     * Unlike getBrandSettingsOnce, this stream's type makes BrandSettings non-null. Both default
-     * to the id "default".
+     * Like getBrandSettingsOnce, a missing row is Success(null). Both default to the id "default".
      */
-    fun getBrandSettings(id: String = "default"): Flow<Result<BrandSettings>>
+    fun getBrandSettings(id: String = "default"): Flow<Result<BrandSettings?>>
     
     suspend fun getBrandSettingsOnce(id: String = "default"): Result<BrandSettings?>
     

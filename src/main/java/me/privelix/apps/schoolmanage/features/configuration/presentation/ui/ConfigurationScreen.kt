@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 
 /**
  * The icon has no content description because the text beside it already names the action, so
@@ -37,7 +37,7 @@ import me.privelix.apps.schoolmanage.core.ui.theme.typography
 internal val resetSettingsButtonContent: @Composable RowScope.() -> Unit = {
                 Icon(Icons.Default.RestartAlt, contentDescription = null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
                 Spacer(Modifier.size(8.dp))
-                Text("Reset all settings to default", color = MaterialTheme.colorScheme.onSurfaceVariant, style = typography.bodyMedium)
+                Text("Reset all settings to default", color = MaterialTheme.colorScheme.onSurfaceVariant, style = Typography.bodyMedium)
             }
 
 /**
@@ -70,7 +70,7 @@ internal val applyButtonContent: @Composable RowScope.() -> Unit = {
 internal val themePreviewCardContent: @Composable ColumnScope.() -> Unit = {
             Column {
                 // Mock TopBar
-                Box(modifier = Modifier.fillMaxWidth().height(32.dp).background(primaryNavy).padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
+                Box(modifier = Modifier.fillMaxWidth().height(32.dp).background(PrimaryNavy).padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
                     // Corner radius is half the 12dp size, so this box draws as a circle.
                     Box(modifier = Modifier.size(12.dp).clip(RoundedCornerShape(6.dp)).background(Color.White.copy(alpha = 0.3f)))
                 }
@@ -81,11 +81,11 @@ internal val themePreviewCardContent: @Composable ColumnScope.() -> Unit = {
                     Box(modifier = Modifier.fillMaxWidth(0.66f).height(12.dp).clip(RoundedCornerShape(4.dp)).background(MaterialTheme.colorScheme.surfaceVariant))
                     // Navy at 10% alpha gives a light tint, so the full-navy label stays readable
                     // on it.
-                    Box(modifier = Modifier.fillMaxWidth().height(32.dp).clip(RoundedCornerShape(8.dp)).background(primaryNavy.copy(alpha = 0.1f)), contentAlignment = Alignment.Center) {
+                    Box(modifier = Modifier.fillMaxWidth().height(32.dp).clip(RoundedCornerShape(8.dp)).background(PrimaryNavy.copy(alpha = 0.1f)), contentAlignment = Alignment.Center) {
                         // Explicit fontSize and fontWeight take precedence over the matching
                         // values in the style, so the label renders at 10sp bold whatever
                         // labelSmall defines.
-                        Text("SAMPLE BUTTON", color = primaryNavy, fontSize = 10.sp, fontWeight = FontWeight.Bold, style = typography.labelSmall)
+                        Text("SAMPLE BUTTON", color = PrimaryNavy, fontSize = 10.sp, fontWeight = FontWeight.Bold, style = Typography.labelSmall)
                     }
                 }
             }

@@ -36,10 +36,10 @@ class ConfigurationViewModel : ViewModel() {
                 _uiState.value = _uiState.value.copy(shortCode = event.value.uppercase())
             }
             is ConfigurationUiEvent.PrimaryColorChanged -> {
-                _uiState.value = _uiState.value.copy(primaryColor = event.value)
+                _uiState.value = _uiState.value.copy(primaryColorHex = event.value)
             }
             is ConfigurationUiEvent.SecondaryColorChanged -> {
-                _uiState.value = _uiState.value.copy(secondaryColor = event.value)
+                _uiState.value = _uiState.value.copy(secondaryColorHex = event.value)
             }
             is ConfigurationUiEvent.EnvironmentChanged -> {
                 _uiState.value = _uiState.value.copy(environment = event.value)

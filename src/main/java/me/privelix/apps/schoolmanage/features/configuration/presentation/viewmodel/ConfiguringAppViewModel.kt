@@ -62,7 +62,7 @@ class ConfiguringAppViewModel
                         // A null or blank base URL still ends in Success; the holder is simply not
                         // updated.
                         if (!baseUrl.isNullOrBlank()) {
-                            vendorBaseUrlHolder.setBaseUrl(baseUrl)
+                            vendorBaseUrlHolder.baseUrl = baseUrl
                             Timber.d("ConfiguringAppViewModel - vendor base URL set for tenant API")
                         } else {
                             Timber.w("ConfiguringAppViewModel - vendor config has no apiBaseUrl")

@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.configuration.presentation.viewmo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.features.configuration.domain.repository.ConfigRepository
 import timber.log.Timber
 
+@HiltViewModel
 class SelectInstitutionViewModel @Inject constructor(
     private val configRepository: ConfigRepository
 ) : ViewModel() {
@@ -38,7 +40,7 @@ class SelectInstitutionViewModel @Inject constructor(
                     }
                     current.copy(
                         searchQuery = event.value,
-                        institutionCount = filtered.size
+                        filteredCount = filtered.size
                     )
                 }
             }
@@ -49,9 +51,9 @@ class SelectInstitutionViewModel @Inject constructor(
                 val institution = _uiState.value.institutions.firstOrNull { it.id == event.id }
                 if (institution != null && institution.canSelect) {
                     Timber.d("SelectInstitutionViewModel - selected institution id=%s name=%s, showing confirmation", event.id, institution.name)
-                    // A non-null selectedInstitution marks a pending confirmation until
+                    // A non-null pendingSelection marks a pending confirmation until
                     // clearPendingSelection() resets it.
-                    _uiState.update { it.copy(selectedInstitution = institution) }
+                    _uiState.update { it.copy(pendingSelection = institution) }
                 } else {
                     Timber.w("SelectInstitutionViewModel - cannot select institution id=%s (canSelect=%s)", event.id, institution?.canSelect == true)
                 }
@@ -59,24 +61,24 @@ class SelectInstitutionViewModel @Inject constructor(
 
             is SelectInstitutionUiEvent.InfoClick -> {
                 Timber.d("SelectInstitutionViewModel - info click for institution id=%s", event.id)
-                _uiState.update { it.copy(infoInstitutionId = event.id) }
+                _uiState.update { it.copy(infoDialogInstitutionId = event.id) }
             }
         }
     }
 
     fun clearPendingSelection() {
-        _uiState.update { it.copy(selectedInstitution = null) }
+        _uiState.update { it.copy(pendingSelection = null) }
     }
 
     fun dismissInfoDialog() {
-        _uiState.update { it.copy(infoInstitutionId = null) }
+        _uiState.update { it.copy(infoDialogInstitutionId = null) }
     }
 
     fun loadVendorsFromPlatform() {
         viewModelScope.launch {
             Timber.d("SelectInstitutionViewModel - loading vendor list from platform API")
             // Clears any earlier error so a retry does not show stale text while loading.
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, loadError = null) }
             // Success and Error both end loading. A Loading result leaves isLoading true.
             when (val result = configRepository.getVendorsList()) {
                 is Result.Success -> {
@@ -85,8 +87,8 @@ class SelectInstitutionViewModel @Inject constructor(
                         it.copy(
                             isLoading = false,
                             institutions = institutions,
-                            institutionCount = institutions.size,
-                            errorMessage = null
+                            filteredCount = institutions.size,
+                            loadError = null
                         )
                     }
                     Timber.d("SelectInstitutionViewModel - loaded %d vendors from platform", institutions.size)
@@ -98,7 +100,7 @@ class SelectInstitutionViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = result.exception.message ?: "Failed to load vendors"
+                            loadError = result.exception.message ?: "Failed to load vendors"
                         )
                     }
                 }

@@ -14,7 +14,7 @@ internal fun VendorListItem.toInstitutionItem() = InstitutionItem(
     iconType = InstitutionIconType.SCHOOL,
     canSelect = true,
     logoUrl = logoUrl,
-    brandPrimaryColor = brandPrimaryColor ?: brandColor,
-    brandSecondaryColor = brandSecondaryColor,
+    brandPrimaryColorHex = brandPrimaryColor ?: brandColor,
+    brandSecondaryColorHex = brandSecondaryColor,
     featuredImageUrl = featuredImageUrl
 )

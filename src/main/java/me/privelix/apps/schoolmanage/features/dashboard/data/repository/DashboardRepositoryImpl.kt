@@ -107,13 +107,13 @@ class DashboardRepositoryImpl @Inject constructor(
         // as no email and passed on as null.
         val welcome = DashboardWelcome(
             userDisplayName = profile.displayName,
-            role = profile.role.takeIf { it.isNotBlank() } ?: DEFAULT_ROLE,
+            userRole = profile.role.takeIf { it.isNotBlank() } ?: DEFAULT_ROLE,
             userEmail = profile.email.takeIf { it.isNotBlank() && it != "No email" },
             userAvatarUrl = profile.imageUrl,
             institutionName = institutionName,
             institutionSubtitle = academicYearLabel,
             institutionLogoUrl = brandConfig?.logoUrl,
-            featuredImageUrls = brandConfig?.featuredImageUrl,
+            institutionFeaturedImageUrl = brandConfig?.featuredImageUrl,
             primaryColorHex = primaryColorHex,
             secondaryColorHex = secondaryColorHex,
             activeExamsCount = activeExamsCount,
@@ -144,13 +144,13 @@ class DashboardRepositoryImpl @Inject constructor(
         staffOnlineCount: Int = STAFF_ONLINE_PLACEHOLDER
     ): DashboardWelcome = DashboardWelcome(
         userDisplayName = userDisplayName,
-        role = role,
+        userRole = role,
         userEmail = null,
         userAvatarUrl = userAvatarUrl,
         institutionName = institutionName,
         institutionSubtitle = institutionSubtitle,
         institutionLogoUrl = null,
-        featuredImageUrls = null,
+        institutionFeaturedImageUrl = null,
         primaryColorHex = primaryColorHex,
         secondaryColorHex = secondaryColorHex,
         activeExamsCount = activeExamsCount,
@@ -163,24 +163,24 @@ class DashboardRepositoryImpl @Inject constructor(
      */
     private fun defaultModules(primaryColorHex: String?): List<DashboardModule> = listOf(
         DashboardModule(
-            id = DashboardModuleType.EXAM_INVIGILATION,
-            featuredImageUrl = EXAM_INVIGILATION_IMAGE_URL,
-            badgeLabel = "Live Session",
-            badgeBackgroundColorHex = primaryColorHex,
+            moduleType = DashboardModuleType.EXAM_INVIGILATION,
+            imageUrl = EXAM_INVIGILATION_IMAGE_URL,
+            badgeText = "Live Session",
+            badgeBgColorHex = primaryColorHex,
             title = "Exam Invigilation",
             description = "Securely manage student attendance, scan digital ID cards for verification, and monitor live exam progress across campus.",
-            tag = "+12",
-            actionLabel = "Launch Module"
+            footerText = "+12",
+            buttonText = "Launch Module"
         ),
         DashboardModule(
-            id = DashboardModuleType.REPORTS_ANALYTICS,
-            featuredImageUrl = REPORTS_IMAGE_URL,
-            badgeLabel = "Admin Only",
-            badgeBackgroundColorHex = NEUTRAL_BADGE_HEX,
+            moduleType = DashboardModuleType.REPORTS_ANALYTICS,
+            imageUrl = REPORTS_IMAGE_URL,
+            badgeText = "Admin Only",
+            badgeBgColorHex = NEUTRAL_BADGE_HEX,
             title = "Reports & Analytics",
             description = "Generate comprehensive academic reports, export result spreadsheets, and analyze institutional performance trends over time.",
-            tag = "",
-            actionLabel = "View Reports"
+            footerText = "",
+            buttonText = "View Reports"
         )
     )
 
@@ -189,14 +189,14 @@ class DashboardRepositoryImpl @Inject constructor(
             id = "pending_approvals",
             title = "Pending Approvals",
             message = "4 teacher requests for tomorrow's invigilation require your review.",
-            actionLabel = "Review All",
+            actionText = "Review All",
             type = AlertType.PENDING_APPROVAL
         ),
         DashboardAlert(
             id = "system_update",
             title = "System Update",
             message = "Term 2 result templates are now available for customization.",
-            actionLabel = "Update",
+            actionText = "Update",
             type = AlertType.SYSTEM_UPDATE
         )
     )

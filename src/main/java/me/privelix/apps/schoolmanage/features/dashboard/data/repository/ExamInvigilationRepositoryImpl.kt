@@ -46,7 +46,7 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
             AttendanceSummary(
                 present = p,
                 total = total,
-                pending = (total - p).coerceAtLeast(0)
+                pendingVerification = (total - p).coerceAtLeast(0)
             )
         }
     }
@@ -66,7 +66,7 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
             
             // Save to local cache
             val entity = ExamInvigilationCacheEntity(
-                cacheId = "default",
+                id = "default",
                 venueDisplayText = summaryDto.venueDisplayText,
                 examDate = summaryDto.examDate,
                 activeExamName = summaryDto.activeExam?.name,
@@ -76,11 +76,11 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
                 activeExamRemainingTime = summaryDto.activeExam?.remainingTime,
                 attendancePresent = summaryDto.attendance?.present ?: 0,
                 attendanceTotal = summaryDto.attendance?.total ?: 0,
-                attendancePending = summaryDto.attendance?.pendingVerification ?: 0,
+                attendancePendingVerification = summaryDto.attendance?.pendingVerification ?: 0,
                 pendingSyncRecords = summaryDto.pendingSyncRecords,
                 hasNotifications = summaryDto.hasNotifications,
                 isSystemOnline = summaryDto.isSystemOnline,
-                lastUpdated = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
             // Every success overwrites the single cache row keyed "default", so the cache only
             // ever holds the latest remote summary.
@@ -115,14 +115,14 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
         val imageUrl = profile.imageUrl ?: DEFAULT_PROFILE_IMAGE_URL
         
         val defaultDashboard = ExamInvigilationDashboard(
-            fullName = fullNameRaw,
-            role = displayRole,
-            email = emailDisplay,
+            profileName = fullNameRaw,
+            profileRole = displayRole,
+            profileEmail = emailDisplay,
             profileImageUrl = imageUrl,
-            centreSummary = CentreSummary(venueDisplayText = DEFAULT_VENUE),
+            centreSummary = CentreSummary(displayText = DEFAULT_VENUE),
             examDate = DEFAULT_EXAM_DATE,
             activeExam = defaultActiveExam(),
-            attendance = defaultAttendanceSummary(),
+            attendanceSummary = defaultAttendanceSummary(),
             pendingSyncRecords = DEFAULT_PENDING_SYNC_RECORDS,
             hasNotifications = DEFAULT_HAS_NOTIFICATIONS,
             isSystemOnline = DEFAULT_IS_SYSTEM_ONLINE
@@ -148,7 +148,7 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
     private fun defaultAttendanceSummary(): AttendanceSummary = AttendanceSummary(
         present = 142,
         total = 160,
-        pending = 18
+        pendingVerification = 18
     )
 
     private companion object {

@@ -13,15 +13,15 @@ import me.privelix.apps.schoolmanage.features.dashboard.domain.model.ExamSummary
  * fixed placeholder text. A missing attendance block gives zero counts, and a missing active exam
  * gives null.
  */
-private fun ExamInvigilationSummaryDto.toDomain(
+internal fun ExamInvigilationSummaryDto.toDomain(
     profile: CurrentUserProfile,
 ): ExamInvigilationDashboard {
     return ExamInvigilationDashboard(
-        name = profile.displayName.ifBlank { "User" },
-        role = profile.role.ifBlank { "Invigilator" },
-        email = profile.email.ifBlank { "No email" },
-        imageUrl = profile.imageUrl,
-        centre = CentreSummary(
+        profileName = profile.displayName.ifBlank { "User" },
+        profileRole = profile.role.ifBlank { "Invigilator" },
+        profileEmail = profile.email.ifBlank { "No email" },
+        profileImageUrl = profile.imageUrl,
+        centreSummary = CentreSummary(
             displayText = venueDisplayText.ifBlank { "Main Hall A • South Campus" },
         ),
         examDate = examDate.ifBlank { "Monday, Oct 23 • 10:30 AM" },
@@ -34,12 +34,12 @@ private fun ExamInvigilationSummaryDto.toDomain(
                 remainingTime = exam.remainingTime,
             )
         },
-        attendance = AttendanceSummary(
+        attendanceSummary = AttendanceSummary(
             present = attendance?.present ?: 0,
             total = attendance?.total ?: 0,
             pendingVerification = attendance?.pendingVerification ?: 0,
         ),
-        pendingSyncCount = pendingSyncRecords,
+        pendingSyncRecords = pendingSyncRecords,
         hasNotifications = hasNotifications,
         isSystemOnline = isSystemOnline,
     )
@@ -49,15 +49,15 @@ private fun ExamInvigilationSummaryDto.toDomain(
  * Cache counterpart of the DTO mapping, using the same placeholder texts. Keep both in step, or
  * cached and live dashboards will show different fallbacks.
  */
-private fun ExamInvigilationCacheEntity.toDomain(
+internal fun ExamInvigilationCacheEntity.toDomain(
     profile: CurrentUserProfile,
 ): ExamInvigilationDashboard {
     return ExamInvigilationDashboard(
-        name = profile.displayName.ifBlank { "User" },
-        role = profile.role.ifBlank { "Invigilator" },
-        email = profile.email.ifBlank { "No email" },
-        imageUrl = profile.imageUrl,
-        centre = CentreSummary(
+        profileName = profile.displayName.ifBlank { "User" },
+        profileRole = profile.role.ifBlank { "Invigilator" },
+        profileEmail = profile.email.ifBlank { "No email" },
+        profileImageUrl = profile.imageUrl,
+        centreSummary = CentreSummary(
             displayText = venueDisplayText.ifBlank { "Main Hall A • South Campus" },
         ),
         examDate = examDate.ifBlank { "Monday, Oct 23 • 10:30 AM" },
@@ -74,12 +74,12 @@ private fun ExamInvigilationCacheEntity.toDomain(
         } else {
             null
         },
-        attendance = AttendanceSummary(
+        attendanceSummary = AttendanceSummary(
             present = attendancePresent,
             total = attendanceTotal,
             pendingVerification = attendancePendingVerification,
         ),
-        pendingSyncCount = pendingSyncRecords,
+        pendingSyncRecords = pendingSyncRecords,
         hasNotifications = hasNotifications,
         isSystemOnline = isSystemOnline,
     )

@@ -13,5 +13,5 @@ interface ExamInvigilationRepository {
      * Unlike the one-shot getter above, this returns a Flow that can keep emitting summaries for
      * one course code.
      */
-    fun observeLocalAttendanceSummaryForCourseCode(courseCode: String): Flow<AttendanceSummary>
+    fun observeLocalAttendanceSummaryForCourseCode(courseCode: String?): Flow<AttendanceSummary>
 }

@@ -48,10 +48,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil3.compose.AsyncImage
 import me.privelix.apps.schoolmanage.core.ui.components.StudentAvatarImage
-import me.privelix.apps.schoolmanage.core.ui.theme.backgroundLight
-import me.privelix.apps.schoolmanage.core.ui.theme.borderLight
-import me.privelix.apps.schoolmanage.core.ui.theme.surfaceLight
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
+import me.privelix.apps.schoolmanage.core.ui.theme.BorderLight
+import me.privelix.apps.schoolmanage.core.ui.theme.SurfaceLight
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 import me.privelix.apps.schoolmanage.features.dashboard.domain.model.AlertType
 import me.privelix.apps.schoolmanage.features.dashboard.domain.model.DashboardModuleType
 import me.privelix.apps.schoolmanage.features.dashboard.presentation.viewmodel.HomeDashboardViewModel
@@ -82,7 +82,7 @@ fun HomeDashboardScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(backgroundLight)
+            .background(BackgroundLight)
             .windowInsetsPadding(WindowInsets.statusBars),
     ) {
         TopAppBar(
@@ -109,8 +109,8 @@ fun HomeDashboardScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .background(surfaceLight)
-                    .border(1.dp, borderLight, RoundedCornerShape(12.dp))
+                    .background(SurfaceLight)
+                    .border(1.dp, BorderLight, RoundedCornerShape(12.dp))
                     .padding(24.dp),
             ) {
                 // A blank display name counts as missing and falls back to the role. The role is
@@ -173,7 +173,7 @@ fun HomeDashboardScreen(
                         Text(
                             text = "Welcome, $displayName",
                             color = Color(0xFF1E293B),
-                            style = typography.titleLarge.copy(
+                            style = Typography.titleLarge.copy(
                                 fontSize = 22.sp,
                                 fontWeight = FontWeight.Bold,
                             ),
@@ -189,7 +189,7 @@ fun HomeDashboardScreen(
                                     .orEmpty(),
                             ).filter { it.isNotBlank() }.joinToString(" • "),
                             color = Color(0xFF475569),
-                            style = typography.bodySmall.copy(
+                            style = Typography.bodySmall.copy(
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.SemiBold,
                             ),
@@ -198,7 +198,7 @@ fun HomeDashboardScreen(
                         Text(
                             text = institution,
                             color = Color(0xFF64748B),
-                            style = typography.bodySmall.copy(fontWeight = FontWeight.Medium),
+                            style = Typography.bodySmall.copy(fontWeight = FontWeight.Medium),
                         )
                     }
                 }
@@ -211,7 +211,7 @@ fun HomeDashboardScreen(
                 text = "Management Modules",
                 modifier = Modifier.padding(bottom = 16.dp),
                 color = Color(0xFF1E293B),
-                style = typography.titleLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+                style = Typography.titleLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
             )
 
             // Module cards, with built-in defaults when none are loaded
@@ -302,7 +302,7 @@ fun HomeDashboardScreen(
                 text = "System Alerts",
                 modifier = Modifier.padding(bottom = 16.dp),
                 color = Color(0xFF1E293B),
-                style = typography.titleLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+                style = Typography.titleLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
             )
 
             // Alerts list
@@ -414,12 +414,12 @@ private fun StatChip(
         Text(
             text = label,
             color = Color(0xFF64748B),
-            style = typography.labelSmall.copy(fontWeight = FontWeight.SemiBold),
+            style = Typography.labelSmall.copy(fontWeight = FontWeight.SemiBold),
         )
         Text(
             text = value,
             color = primary,
-            style = typography.titleLarge.copy(fontWeight = FontWeight.Bold),
+            style = Typography.titleLarge.copy(fontWeight = FontWeight.Bold),
         )
     }
 }
@@ -445,8 +445,8 @@ private fun ModuleCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(surfaceLight)
-            .border(1.dp, borderLight, RoundedCornerShape(12.dp)),
+            .background(SurfaceLight)
+            .border(1.dp, BorderLight, RoundedCornerShape(12.dp)),
     ) {
         // Image Section
         Box(
@@ -486,7 +486,7 @@ private fun ModuleCard(
                 Text(
                     text = badgeText,
                     color = Color.White,
-                    style = typography.labelSmall.copy(fontWeight = FontWeight.Bold),
+                    style = Typography.labelSmall.copy(fontWeight = FontWeight.Bold),
                 )
             }
         }
@@ -513,7 +513,7 @@ private fun ModuleCard(
                 Text(
                     text = title,
                     color = Color(0xFF1E293B),
-                    style = typography.titleLarge.copy(
+                    style = Typography.titleLarge.copy(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     ),
@@ -523,7 +523,7 @@ private fun ModuleCard(
                 text = description,
                 modifier = Modifier.padding(bottom = 24.dp),
                 color = Color(0xFF64748B),
-                style = typography.bodyMedium.copy(fontSize = 14.sp),
+                style = Typography.bodyMedium.copy(fontSize = 14.sp),
             )
 
             // Divider
@@ -548,7 +548,7 @@ private fun ModuleCard(
                 Text(
                     text = footerText,
                     color = Color(0xFF94A3B8),
-                    style = typography.bodySmall.copy(
+                    style = Typography.bodySmall.copy(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
                     ),
@@ -565,7 +565,7 @@ private fun ModuleCard(
                 ) {
                     Text(
                         text = buttonText,
-                        style = typography.labelLarge.copy(fontWeight = FontWeight.SemiBold),
+                        style = Typography.labelLarge.copy(fontWeight = FontWeight.SemiBold),
                     )
                     Spacer(modifier = Modifier.size(8.dp))
                     Icon(
@@ -618,20 +618,20 @@ private fun AlertCard(
             Text(
                 text = title,
                 color = iconTint,
-                style = typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
+                style = Typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
             )
             // The message uses the action colour at 90% alpha, slightly lighter than the action
             // text beside it.
             Text(
                 text = message,
                 color = actionColor.copy(alpha = 0.9f),
-                style = typography.bodySmall,
+                style = Typography.bodySmall,
             )
         }
         Text(
             text = actionText,
             color = actionColor,
-            style = typography.labelMedium.copy(fontWeight = FontWeight.Bold),
+            style = Typography.labelMedium.copy(fontWeight = FontWeight.Bold),
         )
     }
 }

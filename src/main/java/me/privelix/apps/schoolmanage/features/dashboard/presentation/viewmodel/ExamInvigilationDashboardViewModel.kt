@@ -83,7 +83,7 @@ class ExamInvigilationDashboardViewModel @Inject constructor(
             profileRole = dashboard.profileRole,
             profileEmail = dashboard.profileEmail,
             profileImageUrl = dashboard.profileImageUrl ?: "",
-            centreSummary = dashboard.centreSummary.displayText,
+            venue = dashboard.centreSummary.displayText,
             examDate = dashboard.examDate,
             activeExam = activeExam,
             attendanceProgress = attendanceProgress,

@@ -10,31 +10,31 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class FakeExamInvigilationDashboardViewModel : ViewModel(), ExamInvigilationDashboardViewModelContract {
     /**
-     * Attendance figures stay consistent: 142 present plus 18 absent equals the total of 160.
+     * Attendance figures stay consistent: 142 present plus 18 pending verification equals the total of 160.
      */
     private val _uiState = MutableStateFlow(
         DashboardUiState(
-            isActiveInvigilation = true,
-            adminName = "Prof. Alex Example",
-            adminRole = "Invigilator",
-            adminEmail = "alex.example@school.example",
-            adminAvatarUrl = "https://lh3.googleusercontent.com/aida-public/AB6AXuAvc2CYPAZ5MAfS7Ye0WBHMvS5NPjLnARIz8yvlAT0GG-ppvuQIiZz8-ruM5UJIZc3R_DNWRIT8KvIjBKfK8YwioUKRglq1BLBSqHPYA_QfrQhkDV3p9ejQYcT326-N10vYM7GBHliow1_8uLqBLQi2_PaCaF3aCs7o-ZdVeMNiySuQDdN7HGH8_YVCxUv2isaPhgMHg2cfBpVC8nF99-yu4dOakszA-RXFv5U1xmbArmTz88xp8Qiyf1FKDmWv_beHcoGF9kVVsfM",
-            activeLocation = "Exam Centre • Main Campus",
-            currentDate = "Monday, Oct 23 • 10:30 AM",
+            isSystemOnline = true,
+            profileName = "Prof. Alex Example",
+            profileRole = "Invigilator",
+            profileEmail = "alex.example@school.example",
+            profileImageUrl = "https://lh3.googleusercontent.com/aida-public/AB6AXuAvc2CYPAZ5MAfS7Ye0WBHMvS5NPjLnARIz8yvlAT0GG-ppvuQIiZz8-ruM5UJIZc3R_DNWRIT8KvIjBKfK8YwioUKRglq1BLBSqHPYA_QfrQhkDV3p9ejQYcT326-N10vYM7GBHliow1_8uLqBLQi2_PaCaF3aCs7o-ZdVeMNiySuQDdN7HGH8_YVCxUv2isaPhgMHg2cfBpVC8nF99-yu4dOakszA-RXFv5U1xmbArmTz88xp8Qiyf1FKDmWv_beHcoGF9kVVsfM",
+            venue = "Exam Centre • Main Campus",
+            examDate = "Monday, Oct 23 • 10:30 AM",
             activeExam = ActiveExam(
-                title = "Advanced Thermodynamics",
-                code = "MECH301",
-                statusLabel = "Exam in Progress",
+                name = "Advanced Thermodynamics",
+                courseCode = "MECH301",
+                status = "Exam in Progress",
                 startTime = "09:00 AM",
-                elapsedTime = "01:45:22"
+                remainingTime = "01:45:22"
             ),
-            attendance = AttendanceProgress(
+            attendanceProgress = AttendanceProgress(
                 present = 142,
                 total = 160,
-                absent = 18
+                pendingVerification = 18
             ),
-            pendingAlertsCount = 3,
-            isNfcScanning = true
+            pendingSyncRecords = 3,
+            hasNotifications = true
         )
     )
 

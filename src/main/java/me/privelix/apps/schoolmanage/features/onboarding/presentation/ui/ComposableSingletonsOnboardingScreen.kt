@@ -6,21 +6,21 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 import me.privelix.apps.schoolmanage.features.onboarding.presentation.viewmodel.OnboardingViewModel
 
 internal object ComposableSingletonsOnboardingScreen {
 
     /**
-     * Overrides bodyLarge with 16sp bold text in primaryNavy at 70% alpha.
+     * Overrides bodyLarge with 16sp bold text in PrimaryNavy at 70% alpha.
      */
     internal val skipButtonContent: @Composable RowScope.() -> Unit = {
         Text(
                 "Skip",
                 style =
-                        typography.bodyLarge.copy(
-                                color = primaryNavy.copy(alpha = 0.7f),
+                        Typography.bodyLarge.copy(
+                                color = PrimaryNavy.copy(alpha = 0.7f),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold
                         )

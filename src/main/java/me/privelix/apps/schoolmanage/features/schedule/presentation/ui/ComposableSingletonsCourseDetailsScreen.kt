@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
 
 /**
  * Each icon lambda is created once, when the object is first used, so every caller gets the same
@@ -17,11 +17,11 @@ import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
  */
 internal object ComposableSingletonsCourseDetailsScreen {
   private val InfoIcon: @Composable () -> Unit = @Composable {
-    Icon(Icons.Default.Info, contentDescription = "Info", modifier = Modifier.size(24.dp), tint = primaryNavy)
+    Icon(Icons.Default.Info, contentDescription = "Info", modifier = Modifier.size(24.dp), tint = PrimaryNavy)
   }
 
   private val BackIcon: @Composable () -> Unit = @Composable {
-    Icon(Icons.Default.ArrowBack, contentDescription = "Back", modifier = Modifier.size(24.dp), tint = primaryNavy)
+    Icon(Icons.Default.ArrowBack, contentDescription = "Back", modifier = Modifier.size(24.dp), tint = PrimaryNavy)
   }
 
   /**

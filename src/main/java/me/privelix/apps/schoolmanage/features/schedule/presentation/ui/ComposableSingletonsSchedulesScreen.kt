@@ -12,14 +12,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 
 internal object ComposableSingletonsSchedulesScreen {
   private val UploadIcon: @Composable () -> Unit = @Composable {
     // Screen readers announce this description, so it names the action rather than the icon.
     Icon(Icons.Default.CloudUpload, contentDescription = "Upload attendance records", modifier =
-        Modifier.size(24.dp), tint = primaryNavy)
+        Modifier.size(24.dp), tint = PrimaryNavy)
   }
 
   /**
@@ -28,7 +28,7 @@ internal object ComposableSingletonsSchedulesScreen {
    */
   private val RefreshButtonContent: @Composable RowScope.() -> Unit = @Composable {
     // Only size and weight are overridden; every other labelLarge attribute carries over.
-    Text("Refresh", style = typography.labelLarge.copy(fontSize = 14.sp, fontWeight =
+    Text("Refresh", style = Typography.labelLarge.copy(fontSize = 14.sp, fontWeight =
         FontWeight.SemiBold))
   }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
 
 internal object ComposableSingletonsSyncAttendanceScreen {
   /**
@@ -18,12 +18,12 @@ internal object ComposableSingletonsSyncAttendanceScreen {
    */
   private val BackIcon: @Composable () -> Unit = @Composable {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", modifier =
-        Modifier.size(24.dp), tint = primaryNavy)
+        Modifier.size(24.dp), tint = PrimaryNavy)
   }
 
   private val HelpIcon: @Composable () -> Unit = @Composable {
     Icon(Icons.AutoMirrored.Filled.Help, contentDescription = "Help", modifier = Modifier.size(24.dp),
-        tint = primaryNavy)
+        tint = PrimaryNavy)
   }
 
   /**

@@ -59,11 +59,11 @@ class CourseDetailsViewModel @Inject constructor(
             courseId = courseId,
             courseCode = courseCode,
             courseName = courseName,
-            today = formatTodayDate(),
+            date = formatTodayDate(),
             timeRange = timeRange,
             scheduleName = scheduleName,
-            totalStudents = initialStudentCount,
-            storageTotal = formatStorageFree(),
+            studentCount = initialStudentCount,
+            storageFree = formatStorageFree(),
             deviceName = Build.MODEL ?: "Android"
         )
 
@@ -72,8 +72,8 @@ class CourseDetailsViewModel @Inject constructor(
             connectivityMonitor.connectivity().collect { isOnline ->
                 _uiState.update {
                     it.copy(
-                        connectionStatus = if (isOnline) "Connected" else "Offline",
-                        connectionSubtitle = if (isOnline) "Internet available" else "No internet connection"
+                        networkStatus = if (isOnline) "Connected" else "Offline",
+                        networkSubtext = if (isOnline) "Internet available" else "No internet connection"
                     )
                 }
             }
@@ -119,13 +119,13 @@ class CourseDetailsViewModel @Inject constructor(
                 is Result.Success -> {
                     val students = result.data
                     // Replaces the studentCount argument with the loaded size, so an empty list
-                    // resets it to 0 and clears hasCachedData. Photos count as downloaded when
+                    // resets it to 0 and clears studentDataDownloaded. Photos count as downloaded when
                     // photoUrl is non-blank, out of one per student.
                     _uiState.value = _uiState.value.copy(
-                        totalStudents = students.size,
-                        hasCachedData = students.isNotEmpty(),
+                        studentCount = students.size,
+                        studentDataDownloaded = students.isNotEmpty(),
                         photosDownloaded = students.count { !it.photoUrl.isNullOrBlank() },
-                        totalPhotos = students.size
+                        photosTotal = students.size
                     )
                 }
                 is Result.Error -> Unit

@@ -96,14 +96,14 @@ class SchedulesViewModel @Inject constructor(
         }
         return ScheduleCenterItem(
             scheduleId = schedule.id,
-            scheduleName = schedule.name,
+            name = schedule.name,
             code = schedule.code,
-            studentCount = schedule.courses.size,
-            downloadStatus = status,
+            courseCount = schedule.courses.size,
+            status = status,
             courses = schedule.courses.map { course ->
                 ScheduleCourseItem(
-                    courseId = course.id,
-                    courseName = course.name,
+                    id = course.id,
+                    name = course.name,
                     code = course.code,
                     timeRange = course.timeRange,
                     studentCount = course.studentCount

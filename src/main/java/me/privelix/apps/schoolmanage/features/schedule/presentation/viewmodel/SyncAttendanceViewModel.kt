@@ -43,12 +43,12 @@ class SyncAttendanceViewModel @Inject constructor(
         viewModelScope.launch {
             val total = getTotalAttendanceCountUseCase()
             val unsynced = getUnsyncedAttendanceCountUseCase()
-            // pendingRecords is total minus unsynced, never below zero: 120 total and 30 unsynced
-            // give 90, and 10 total with 15 unsynced gives 0.
+            // pendingRecords is the unsynced count; syncedRecords is total minus unsynced, never
+            // below zero: 120 total and 30 unsynced give 90, and 10 total with 15 unsynced gives 0.
             _uiState.value = _uiState.value.copy(
                 totalRecords = total,
-                unsyncedRecords = unsynced,
-                pendingRecords = (total - unsynced).coerceAtLeast(0),
+                pendingRecords = unsynced,
+                syncedRecords = (total - unsynced).coerceAtLeast(0),
             )
         }
     }
@@ -68,9 +68,9 @@ class SyncAttendanceViewModel @Inject constructor(
             // With nothing pending, no upload runs and the state is left unchanged.
             if (pendingRecords <= 0) return@launch
             _uiState.value = _uiState.value.copy(
-                isUploading = true,
-                progress = 0,
-                statusMessage = "Uploading $pendingRecords student records",
+                isSyncing = true,
+                syncProgress = 0,
+                syncMessage = "Uploading $pendingRecords student records",
             )
 
             // The message shows the pending count read before the upload, while the success entry
@@ -79,8 +79,8 @@ class SyncAttendanceViewModel @Inject constructor(
                 is Result.Success -> {
                     val count = result.data
                     _uiState.value = _uiState.value.copy(
-                        isUploading = false,
-                        progress = 100,
+                        isSyncing = false,
+                        syncProgress = 100,
                         syncHistory = listOf(
                             SyncHistoryItem(
                                 id = "new-${System.currentTimeMillis()}",
@@ -98,7 +98,7 @@ class SyncAttendanceViewModel @Inject constructor(
 
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
-                        isUploading = false,
+                        isSyncing = false,
                         syncHistory = listOf(
                             SyncHistoryItem(
                                 id = "fail-${System.currentTimeMillis()}",

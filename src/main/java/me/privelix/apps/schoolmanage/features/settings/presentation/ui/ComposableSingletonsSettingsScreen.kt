@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import me.privelix.apps.schoolmanage.core.ui.theme.errorRed
-import me.privelix.apps.schoolmanage.core.ui.theme.primaryNavy
-import me.privelix.apps.schoolmanage.core.ui.theme.typography
+import me.privelix.apps.schoolmanage.core.ui.theme.ErrorRed
+import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
+import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 
 /**
  * Kept as top-level values so each recomposition reuses the same lambda instance. The RowScope
@@ -23,7 +23,7 @@ import me.privelix.apps.schoolmanage.core.ui.theme.typography
 internal val clearEverythingButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Clear everything",
-        color = errorRed,
+        color = ErrorRed,
         fontWeight = FontWeight.Bold
     )
 }
@@ -41,7 +41,7 @@ internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
 internal val clearFailedTitle: @Composable () -> Unit = {
     Text(
         text = "Could not clear data",
-        style = typography.titleLarge.copy(
+        style = Typography.titleLarge.copy(
             color = Color(0xFF1E293B),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold
@@ -52,7 +52,7 @@ internal val clearFailedTitle: @Composable () -> Unit = {
 internal val okButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "OK",
-        color = primaryNavy
+        color = PrimaryNavy
     )
 }
 
@@ -64,7 +64,7 @@ internal val backIcon: @Composable () -> Unit = {
         imageVector = Icons.Default.ArrowBack,
         contentDescription = "Back",
         modifier = Modifier.size(24.dp),
-        tint = primaryNavy
+        tint = PrimaryNavy
     )
 }
 

@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.settings.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import me.privelix.apps.schoolmanage.features.auth.domain.usecase.LogoutUseCase
 import me.privelix.apps.schoolmanage.features.auth.domain.usecase.ResolveCurrentUserProfileUseCase
 import me.privelix.apps.schoolmanage.features.settings.domain.usecase.ClearLocalExamRecordsUseCase
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val resolveCurrentUserProfileUseCase: ResolveCurrentUserProfileUseCase,
     private val logoutUseCase: LogoutUseCase,
@@ -25,21 +27,20 @@ class SettingsViewModel @Inject constructor(
 
     fun loadUserDetails() {
         viewModelScope.launch {
-            // errorMessage is shared with the clear-data flow, so loading the profile also hides
-            // any pending clear error.
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            // Loading the profile also clears clearLocalDataError, hiding any pending clear error.
+            _uiState.value = _uiState.value.copy(isLoadingProfile = true, clearLocalDataError = null)
             val profile = resolveCurrentUserProfileUseCase(forceRefresh = true)
             // Blank required fields get display defaults, and missing optional ones become empty
             // strings.
             _uiState.value = _uiState.value.copy(
-                isLoading = false,
-                displayName = profile.displayName.ifBlank { "User" },
-                username = profile.username.ifBlank { "user" },
-                role = profile.role.ifBlank { "Invigilator" },
-                email = profile.email.ifBlank { "No email" },
-                imageUrl = profile.imageUrl.orEmpty(),
-                institutionName = profile.institutionName.orEmpty(),
-                academicYear = profile.academicYear.orEmpty()
+                isLoadingProfile = false,
+                profileName = profile.displayName.ifBlank { "User" },
+                profileUsername = profile.username.ifBlank { "user" },
+                profileTitle = profile.role.ifBlank { "Invigilator" },
+                profileEmail = profile.email.ifBlank { "No email" },
+                profileImageUrl = profile.imageUrl.orEmpty(),
+                profileInstitution = profile.institutionName.orEmpty(),
+                profileAcademicYear = profile.academicYear.orEmpty()
             )
         }
     }
@@ -68,7 +69,7 @@ class SettingsViewModel @Inject constructor(
                             // raised, so anything reacting to the flag already sees the user as
                             // logged out. On Error or Loading, both stay unchanged.
                             preferencesManager.setLoggedIn(false)
-                            _uiState.value = _uiState.value.copy(isSignedOut = true)
+                            _uiState.value = _uiState.value.copy(signOutSuccess = true)
                         }
                         is Result.Error -> Unit
                         is Result.Loading -> Unit
@@ -89,20 +90,20 @@ class SettingsViewModel @Inject constructor(
             // false-to-true change for the UI.
             _uiState.value = _uiState.value.copy(
                 isClearingLocalData = true,
-                isClearLocalDataCompleted = false,
-                errorMessage = null
+                localDataClearCompleted = false,
+                clearLocalDataError = null
             )
             when (val result = clearLocalExamRecordsUseCase()) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         isClearingLocalData = false,
-                        isClearLocalDataCompleted = true
+                        localDataClearCompleted = true
                     )
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isClearingLocalData = false,
-                        errorMessage = result.exception.message ?: "Could not clear local data."
+                        clearLocalDataError = result.exception.message ?: "Could not clear local data."
                     )
                 }
                 is Result.Loading -> Unit
@@ -114,14 +115,14 @@ class SettingsViewModel @Inject constructor(
      * One-shot flags are reset by the UI once handled, so they do not fire again.
      */
     fun consumeLocalDataClearCompleted() {
-        _uiState.value = _uiState.value.copy(isClearLocalDataCompleted = false)
+        _uiState.value = _uiState.value.copy(localDataClearCompleted = false)
     }
 
     fun consumeClearLocalDataError() {
-        _uiState.value = _uiState.value.copy(errorMessage = null)
+        _uiState.value = _uiState.value.copy(clearLocalDataError = null)
     }
 
     fun clearSignOutSuccess() {
-        _uiState.value = _uiState.value.copy(isSignedOut = false)
+        _uiState.value = _uiState.value.copy(signOutSuccess = false)
     }
 }

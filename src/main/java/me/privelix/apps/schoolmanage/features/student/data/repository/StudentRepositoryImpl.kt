@@ -43,7 +43,7 @@ class StudentRepositoryImpl @Inject constructor(
                 entity.toStudent(course, latestAttendance[entity.id to entity.courseId])
             }
             Timber.d("StudentRepositoryImpl.getStudentsByCourse - count=%d total=%d", students.size, total)
-            Result.Success(PagedStudents(students = students, total = total, page = page, pageSize = pageSize))
+            Result.Success(PagedStudents(students = students, totalCount = total, page = page, pageSize = pageSize))
         } catch (e: Exception) {
             Timber.e(e, "StudentRepositoryImpl.getStudentsByCourse - error")
             Result.Error(e)
@@ -65,7 +65,7 @@ class StudentRepositoryImpl @Inject constructor(
             // query, which would list every student.
             if (courseIds?.isEmpty() == true) {
                 Timber.d("StudentRepositoryImpl.getAllStudentsPaginated - no courses for code=%s", courseCode)
-                return Result.Success(PagedStudents(students = emptyList(), total = 0, page = page, pageSize = pageSize))
+                return Result.Success(PagedStudents(students = emptyList(), totalCount = 0, page = page, pageSize = pageSize))
             }
             val pagedEntities = if (courseIds != null) {
                 studentDao.getByCourseIdsPaginated(courseIds, search, pageSize, page * pageSize)
@@ -85,7 +85,7 @@ class StudentRepositoryImpl @Inject constructor(
                 entity.toStudent(courses[entity.courseId], latestAttendance[entity.id to entity.courseId])
             }
             Timber.d("StudentRepositoryImpl.getAllStudentsPaginated - count=%d total=%d", students.size, total)
-            Result.Success(PagedStudents(students = students, total = total, page = page, pageSize = pageSize))
+            Result.Success(PagedStudents(students = students, totalCount = total, page = page, pageSize = pageSize))
         } catch (e: Exception) {
             Timber.e(e, "StudentRepositoryImpl.getAllStudentsPaginated - error")
             Result.Error(e)

@@ -12,14 +12,13 @@ import me.privelix.apps.schoolmanage.features.student.domain.model.StudentProfil
  */
 interface StudentRepository {
 
-    suspend fun getStudentByRegistrationNumber(regNumber: String): Result<Student>
+    suspend fun getStudentByRegistrationNumber(regNumber: String): Result<Student?>
     suspend fun getAllStudentsPaginated(page: Int, pageSize: Int, searchQuery: String? = null, courseCode: String? = null): Result<PagedStudents>
     suspend fun getAvailableCourseCodes(): Result<List<String>>
     /**
-     * Details and profile declare a nullable payload, unlike the lookup by registration number, so
-     * a successful result may still hold no record.
+     * Lookups declare a nullable payload, so a successful result may still hold no record.
      */
-    suspend fun getStudentDetails(studentId: String, registrationNumber: String): Result<StudentDetails?>
+    suspend fun getStudentDetails(studentId: String?, registrationNumber: String?): Result<StudentDetails?>
 
     suspend fun getStudentsByCourse(
         courseId: String,

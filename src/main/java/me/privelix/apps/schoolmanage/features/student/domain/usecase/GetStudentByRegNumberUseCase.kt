@@ -14,7 +14,7 @@ import timber.log.Timber
 class GetStudentByRegNumberUseCase @Inject constructor(
     private val studentRepository: StudentRepository
 ) {
-    suspend operator fun invoke(regNumber: String): Result<Student> {
+    suspend operator fun invoke(regNumber: String): Result<Student?> {
         Timber.d("GetStudentByRegNumberUseCase - regNumber=$regNumber")
         val result = studentRepository.getStudentByRegistrationNumber(regNumber)
         // "not found" is logged whenever getOrNull() gives null; the error line below is a

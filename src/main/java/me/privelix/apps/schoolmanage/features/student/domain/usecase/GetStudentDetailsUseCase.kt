@@ -15,7 +15,7 @@ import timber.log.Timber
 class GetStudentDetailsUseCase @Inject constructor(
     private val studentRepository: StudentRepository
 ) {
-    suspend operator fun invoke(studentId: String, registrationNumber: String): Result<StudentDetails?> {
+    suspend operator fun invoke(studentId: String?, registrationNumber: String?): Result<StudentDetails?> {
         Timber.d("GetStudentDetailsUseCase - studentId=$studentId regNumber=$registrationNumber")
         val result = studentRepository.getStudentDetails(studentId, registrationNumber)
         // Because the payload type is nullable, a successful lookup with no record lands in the
