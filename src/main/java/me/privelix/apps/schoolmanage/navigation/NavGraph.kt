@@ -53,7 +53,7 @@ fun NavGraph(
     ) {
         composable(route = Screen.HomeDashboard.route) {
             HomeDashboardScreen(
-                onEnterApp = {
+                onLaunchExamInvigilation = {
                     // Navigate to Dashboard, keeping HomeDashboard on the back stack
                     navController.navigate(Screen.Dashboard.route) {
                         // Anything stacked above HomeDashboard is popped before Dashboard is
@@ -61,10 +61,7 @@ fun NavGraph(
                         popUpTo(Screen.HomeDashboard.route) { inclusive = false }
                     }
                 },
-                onContinueSchoolSyncing = { },
-                onContinueExamInvigilation = { },
-                onContinueDailyAttendance = { },
-                onNotifications = { }
+                onNotificationsClick = { }
             )
         }
         composable(route = Screen.Dashboard.route) {
@@ -329,13 +326,13 @@ fun NavGraph(
             val viewModel = hiltViewModel<me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.SelectInstitutionViewModel>()
             me.privelix.apps.schoolmanage.features.configuration.presentation.ui.SelectInstitutionScreen(
                 viewModel = viewModel,
-                onNavigateToBack = { navController.popBackStack() },
+                onNavigateBack = { navController.popBackStack() },
                 onNavigateToHome = { navController.navigate(Screen.Dashboard.route) { popUpTo(Screen.Dashboard.route) { inclusive = true } } },
                 onNavigateToStudents = { navController.navigate(Screen.Students.route) { popUpTo(Screen.Dashboard.route) { inclusive = false } } },
                 onNavigateToSchedules = { navController.navigate(Screen.Schedules.route) { popUpTo(Screen.Dashboard.route) { inclusive = false } } },
                 onNavigateToIncidents = { navController.navigate(Screen.IncidentList.route) { popUpTo(Screen.Dashboard.route) { inclusive = false } } },
                 onNavigateToScan = { navController.navigate(Screen.Scan.route) },
-                onNavigateToConfiguringApp = { institutionId, institutionName ->
+                onInstitutionSelected = { institutionId, institutionName ->
                     navController.navigate(Screen.ConfiguringApp.createRoute(institutionId, institutionName))
                 }
             )
@@ -363,7 +360,7 @@ fun NavGraph(
             // isPreview is false so the screen runs against the real view model.
             me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfiguringAppScreen(
                 institutionName = institutionName.ifEmpty { "Institution" },
-                onNavigateBack = { navController.popBackStack() },
+                onNavigateToSelectInstitution = { navController.popBackStack() },
                 isPreview = false,
                 viewModel = viewModel
             )

@@ -15,6 +15,19 @@ import me.privelix.apps.schoolmanage.core.data.local.dao.ScheduleDao
 import me.privelix.apps.schoolmanage.core.data.local.dao.StudentDao
 import me.privelix.apps.schoolmanage.core.data.local.dao.UserDetailsCacheDao
 import me.privelix.apps.schoolmanage.core.data.local.dao.VendorConfigDao
+import me.privelix.apps.schoolmanage.core.data.local.entity.AttendanceEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.AuthTokenEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.BrandSettingsEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.CourseEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.ExamInvigilationCacheEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.HomeDashboardCacheEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.IncidentEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.IncidentEvidenceEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.PendingSyncEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.ScheduleEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.StudentEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.UserDetailsCacheEntity
+import me.privelix.apps.schoolmanage.core.data.local.entity.VendorConfigEntity
 
 /**
  * Raising the version needs a Migration starting at 8. Otherwise, unless the builder allows
@@ -31,8 +44,8 @@ import me.privelix.apps.schoolmanage.core.data.local.dao.VendorConfigDao
         ExamInvigilationCacheEntity::class,
         ScheduleEntity::class,
         CourseEntity::class,
-        ScheduleStudentEntity::class,
-        AttendanceRecordEntity::class,
+        StudentEntity::class,
+        AttendanceEntity::class,
         IncidentEntity::class,
         IncidentEvidenceEntity::class,
         UserDetailsCacheEntity::class,

@@ -6,6 +6,23 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -29,6 +46,8 @@ import androidx.compose.ui.unit.sp
 
 import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
 import me.privelix.apps.schoolmanage.core.ui.theme.Typography
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationUiEvent
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationViewModel
 
 /**
  * The icon has no content description because the text beside it already names the action, so
@@ -94,3 +113,112 @@ internal val themePreviewCardContent: @Composable ColumnScope.() -> Unit = {
 internal val discardButtonContent: @Composable RowScope.() -> Unit = {
                 Text("Discard", fontSize = 14.sp, fontWeight = FontWeight.Bold)
             }
+
+/**
+ * Configuration form as the view model holds it. Save and Test Connection are sent to the view
+ * model; "Select institution" opens the institution list through onNavigateToSelectInstitution.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConfigurationScreen(
+    viewModel: ConfigurationViewModel,
+    onNavigateToBack: () -> Unit = {},
+    onNavigateToSettings: () -> Unit = {},
+    onNavigateToSelectInstitution: () -> Unit = {}
+) {
+    val state by viewModel.uiState.collectAsState()
+    val send: (ConfigurationUiEvent) -> Unit = viewModel::handleEvent
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Configuration") },
+                navigationIcon = { IconButton(onClick = onNavigateToBack, content = backIcon) }
+            )
+        }
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            OutlinedButton(onClick = onNavigateToSelectInstitution, modifier = Modifier.fillMaxWidth()) {
+                Text("Select institution")
+            }
+
+            Text("Application Overview", style = Typography.titleMedium, fontWeight = FontWeight.Bold)
+            ConfigField("Institution name", state.institutionName) { send(ConfigurationUiEvent.InstitutionNameChanged(it)) }
+            ConfigField("Short code", state.shortCode) { send(ConfigurationUiEvent.ShortCodeChanged(it)) }
+            OutlinedButton(onClick = { send(ConfigurationUiEvent.SelectLogo) }, content = selectFileButtonContent)
+
+            Text("Branding & Customization", style = Typography.titleMedium, fontWeight = FontWeight.Bold)
+            Text("Primary colour", style = Typography.labelMedium)
+            ColorField(state.primaryColorHex) { send(ConfigurationUiEvent.PrimaryColorChanged(it)) }
+            Text("Secondary colour", style = Typography.labelMedium)
+            ColorField(state.secondaryColorHex) { send(ConfigurationUiEvent.SecondaryColorChanged(it)) }
+            Card(modifier = Modifier.fillMaxWidth(), content = themePreviewCardContent)
+
+            Text("API Integration", style = Typography.titleMedium, fontWeight = FontWeight.Bold)
+            ConfigField("Environment", state.environment) { send(ConfigurationUiEvent.EnvironmentChanged(it)) }
+            ConfigField("API endpoint", state.apiEndpointUrl) { send(ConfigurationUiEvent.ApiEndpointUrlChanged(it)) }
+            ConfigField("API key", state.apiKey) { send(ConfigurationUiEvent.ApiKeyChanged(it)) }
+            OutlinedTextField(
+                value = state.secretKey,
+                onValueChange = { send(ConfigurationUiEvent.SecretKeyChanged(it)) },
+                label = { Text("Secret key") },
+                singleLine = true,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                modifier = Modifier.fillMaxWidth()
+            )
+            OutlinedButton(
+                onClick = { send(ConfigurationUiEvent.TestConnection) },
+                enabled = !state.isTestingConnection,
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Test Connection") }
+            if (state.isTestingConnection) Text("Testing connection…", style = Typography.bodySmall)
+
+            TextButton(onClick = { send(ConfigurationUiEvent.ResetToDefault) }, content = resetSettingsButtonContent)
+            Button(
+                onClick = { send(ConfigurationUiEvent.Save) },
+                enabled = !state.isSaving,
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Save") }
+            if (state.isSaving) Text("Saving…", style = Typography.bodySmall)
+            OutlinedButton(
+                onClick = {
+                    send(ConfigurationUiEvent.Discard)
+                    onNavigateToSettings()
+                },
+                modifier = Modifier.fillMaxWidth(),
+                content = discardButtonContent
+            )
+        }
+    }
+}
+
+@Composable
+private fun ConfigField(label: String, value: String, onValueChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+@Composable
+private fun ColorField(value: String, onValueChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = hexColorLabel,
+        placeholder = hexColorPlaceholder,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth()
+    )
+}

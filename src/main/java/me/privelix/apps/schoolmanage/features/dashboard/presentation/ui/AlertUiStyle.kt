@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Private, so only code in this file can use it. It groups the icon and colours for one alert.
+ * Groups the icon and colours for one alert; HomeDashboardScreen picks one per alert type.
  */
-private data class AlertUiStyle(
+internal data class AlertUiStyle(
     val icon: ImageVector,
     val iconTint: Color,
     val actionColor: Color,

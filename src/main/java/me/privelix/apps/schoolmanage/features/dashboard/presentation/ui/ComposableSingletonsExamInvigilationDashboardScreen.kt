@@ -10,9 +10,11 @@ import androidx.compose.ui.graphics.Color
 import me.privelix.apps.schoolmanage.features.dashboard.presentation.viewmodel.FakeExamInvigilationDashboardViewModel
 
 /**
- * Shared composable lambdas used by the exam invigilation dashboard screen.
+ * Shared composable lambdas used by the exam invigilation dashboard screen. Not named
+ * `ComposableSingletons$ExamInvigilationDashboardScreenKt`: the Compose compiler generates that
+ * class for ExamInvigilationDashboardScreen.kt.
  */
-object `ComposableSingletons$ExamInvigilationDashboardScreenKt` {
+object ComposableSingletonsExamInvigilationDashboardScreen {
   // Preview content: the dashboard screen backed by a fake view model
   internal val `lambda$_772915249`: @Composable () -> Unit = {
     ExamInvigilationDashboardScreen(FakeExamInvigilationDashboardViewModel())

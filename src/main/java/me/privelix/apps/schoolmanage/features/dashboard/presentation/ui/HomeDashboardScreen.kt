@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil3.compose.AsyncImage
 import me.privelix.apps.schoolmanage.core.ui.components.StudentAvatarImage
+import me.privelix.apps.schoolmanage.core.ui.components.TopAppBar
 import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
 import me.privelix.apps.schoolmanage.core.ui.theme.BorderLight
 import me.privelix.apps.schoolmanage.core.ui.theme.SurfaceLight
@@ -163,8 +164,8 @@ fun HomeDashboardScreen(
                             .border(4.dp, colorScheme.primary.copy(alpha = 0.1f), CircleShape),
                     ) {
                         StudentAvatarImage(
-                            userId = welcome?.userAvatarUrl,
-                            displayName = displayName,
+                            imageUrl = welcome?.userAvatarUrl,
+                            contentDescription = displayName,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop,
                         )
@@ -201,6 +202,12 @@ fun HomeDashboardScreen(
                             style = Typography.bodySmall.copy(fontWeight = FontWeight.Medium),
                         )
                     }
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+                // Counts missing from the welcome show 0, the welcome's own default.
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    StatChip(label = "ACTIVE EXAMS", value = examsActive ?: "0", primary = colorScheme.primary)
+                    StatChip(label = "STAFF ONLINE", value = teachersOnline ?: "0", primary = colorScheme.primary)
                 }
             }
 

@@ -3,6 +3,7 @@ package me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,6 +18,7 @@ import me.privelix.apps.schoolmanage.features.incident.domain.usecase.DeleteInci
 import me.privelix.apps.schoolmanage.features.incident.domain.usecase.GetIncidentDetailsUseCase
 import me.privelix.apps.schoolmanage.features.incident.domain.usecase.UpdateIncidentStatusUseCase
 
+@HiltViewModel
 class IncidentDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getIncidentDetailsUseCase: GetIncidentDetailsUseCase,
@@ -65,13 +67,13 @@ class IncidentDetailsViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             incidentId = incident.id,
                             studentName = incident.studentName,
-                            studentRegistrationNumber = incident.studentRegistrationNumber,
+                            studentRegistration = incident.studentRegistrationNumber,
                             studentImageUrl = incident.studentImageUrl,
-                            courseCode = incident.courseCode ?: "",
+                            course = incident.courseCode ?: "",
                             incidentType = type,
                             severity = incident.severity,
                             description = incident.description,
-                            formattedTime = formatTimestamp(incident.recordedAtMillis),
+                            timestamp = formatTimestamp(incident.recordedAtMillis),
                             status = when (incident.status) {
                                 "RESOLVED" -> IncidentStatus.RESOLVED
                                 "DELETED" -> IncidentStatus.DELETED
@@ -86,7 +88,7 @@ class IncidentDetailsViewModel @Inject constructor(
                         // after the details. If it fails, the photo list keeps its previous value.
                         if (evidenceResult is Result.Success) {
                             _uiState.value = _uiState.value.copy(
-                                evidencePhotoUris = evidenceResult.data
+                                evidencePhotos = evidenceResult.data
                                     .filter { it.kind == EvidenceKind.PHOTO }
                                     .map { it.localUri }
                             )

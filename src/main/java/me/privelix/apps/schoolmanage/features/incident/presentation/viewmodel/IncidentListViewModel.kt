@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
 import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.features.incident.domain.usecase.GetIncidentsUseCase
 
+@HiltViewModel
 class IncidentListViewModel @Inject constructor(
     private val getIncidentsUseCase: GetIncidentsUseCase
 ) : ViewModel() {

@@ -29,7 +29,7 @@ internal fun Incident.toListItem(): IncidentListItem {
         description = description,
         severity = sev,
         status = status,
-        date = formatIncidentTimestamp(recordedAtMillis),
+        timestamp = formatIncidentTimestamp(recordedAtMillis),
         venue = venue.ifBlank { "—" }
     )
 }

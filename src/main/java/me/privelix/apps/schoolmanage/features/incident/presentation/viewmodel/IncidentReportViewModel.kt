@@ -3,6 +3,7 @@ package me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.util.Calendar
 
@@ -25,6 +26,7 @@ import me.privelix.apps.schoolmanage.features.student.domain.usecase.GetStudentD
  * Holds the incident form state; the student is loaded from the "studentId" or
  * "registrationNumber" navigation argument, and a report cannot be saved until one is loaded.
  */
+@HiltViewModel
 class IncidentReportViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getStudentDetailsUseCase: GetStudentDetailsUseCase,
@@ -104,11 +106,11 @@ class IncidentReportViewModel @Inject constructor(
     }
 
     /**
-     * isSaved stays true after a save until this is called, so the screen should reset it once it
+     * saveSuccess stays true after a save until this is called, so the screen should reset it once it
      * has handled the success.
      */
     fun clearSaveSuccess() {
-        _uiState.value = _uiState.value.copy(isSaved = false)
+        _uiState.value = _uiState.value.copy(saveSuccess = false)
     }
 
     private fun loadStudentInfo(studentId: String) {
@@ -128,7 +130,7 @@ class IncidentReportViewModel @Inject constructor(
                     )
                 }
                 is Result.Error -> {
-                    // A failed lookup only ends loading; the previous studentInfo and errorMessage
+                    // A failed lookup only ends loading; the previous studentInfo and error
                     // are left as they were.
                     _uiState.value = _uiState.value.copy(isLoading = false)
                 }
@@ -165,41 +167,39 @@ class IncidentReportViewModel @Inject constructor(
             // Checks run in this order and only the first failure is reported, so a blank
             // description hides a missing type or student.
             if (currentState.description.isBlank()) {
-                _uiState.value = currentState.copy(errorMessage = "Description is required")
+                _uiState.value = currentState.copy(error = "Description is required")
                 return@launch
             }
             if (currentState.incidentType == null) {
-                _uiState.value = currentState.copy(errorMessage = "Incident type is required")
+                _uiState.value = currentState.copy(error = "Incident type is required")
                 return@launch
             }
             if (currentState.studentInfo == null) {
-                _uiState.value = currentState.copy(errorMessage = "Student information is required")
+                _uiState.value = currentState.copy(error = "Student information is required")
                 return@launch
             }
 
-            // errorMessage is cleared only once all checks pass.
-            _uiState.value = currentState.copy(isSaving = true, errorMessage = null)
+            // error is cleared only once all checks pass.
+            _uiState.value = currentState.copy(isSaving = true, error = null)
 
             val student = currentState.studentInfo
             // The ID joins the current epoch millis and the student id, e.g. "inc_123_S1". The
-            // timestamp field below reads the clock again, so it can differ slightly from the
+            // recordedAtMillis field below reads the clock again, so it can differ slightly from the
             // value in the ID.
             val incident = Incident(
                 id = "inc_${System.currentTimeMillis()}_${student.id}",
                 studentId = student.id,
                 studentName = student.name,
-                registrationNumber = student.registrationNumber,
-                studentImage = student.imageUrl,
-                teacherId = null,
-                teacherName = null,
+                studentRegistrationNumber = student.registrationNumber,
+                studentImageUrl = student.imageUrl,
                 description = currentState.description,
-                type = currentState.incidentType.name,
+                incidentType = currentState.incidentType.name,
                 severity = currentState.severity,
                 status = "UNDER_REVIEW",
-                timestamp = System.currentTimeMillis(),
-                isSynced = false,
-                venueName = student.venue,
-                seatNumber = student.seat
+                recordedAtMillis = System.currentTimeMillis(),
+                synced = false,
+                venue = student.venue,
+                seat = student.seat
             )
 
             // The indexes restart at 0 for photos and for files; the "photo" and "file" prefixes
@@ -209,7 +209,7 @@ class IncidentReportViewModel @Inject constructor(
                     id = "ev_photo_${incident.id}_$idx",
                     incidentId = incident.id,
                     kind = EvidenceKind.PHOTO,
-                    uri = uri
+                    localUri = uri
                 )
             }
 
@@ -218,7 +218,7 @@ class IncidentReportViewModel @Inject constructor(
                     id = "ev_file_${incident.id}_$idx",
                     incidentId = incident.id,
                     kind = EvidenceKind.FILE,
-                    uri = uri
+                    localUri = uri
                 )
             }
 
@@ -227,10 +227,10 @@ class IncidentReportViewModel @Inject constructor(
 
             when (val result = saveIncidentUseCase.invoke(incident, allEvidences)) {
                 is Result.Success -> {
-                    _uiState.value = _uiState.value.copy(isSaving = false, isSaved = true)
+                    _uiState.value = _uiState.value.copy(isSaving = false, saveSuccess = true)
                 }
                 is Result.Error -> {
-                    _uiState.value = _uiState.value.copy(isSaving = false, errorMessage = "Failed to save incident")
+                    _uiState.value = _uiState.value.copy(isSaving = false, error = "Failed to save incident")
                 }
                 is Result.Loading -> {
                 }

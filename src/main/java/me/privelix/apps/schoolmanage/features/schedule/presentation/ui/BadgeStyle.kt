@@ -3,9 +3,9 @@ package me.privelix.apps.schoolmanage.features.schedule.presentation.ui
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file, so only code in this file can build or read one.
+ * Colours and label of a centre's download-status badge on the schedules screen.
  */
-private data class BadgeStyle(
+internal data class BadgeStyle(
     val backgroundColor: Color,
     val textColor: Color,
     val borderColor: Color,

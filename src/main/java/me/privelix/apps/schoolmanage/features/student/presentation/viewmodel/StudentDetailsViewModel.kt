@@ -51,7 +51,7 @@ class StudentDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // Any earlier error is cleared before the request, so an old message does not show
             // next to the loading state.
-            _uiState.value = _uiState.value.copy(isLoading = true, errorMessage = null)
+            _uiState.value = _uiState.value.copy(isLoading = true, emptyMessage = null)
             when (val result = getStudentDetailsUseCase(studentId, scannedRegistrationNumber)) {
                 is Result.Success -> {
                     val data = result.data
@@ -61,7 +61,7 @@ class StudentDetailsViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             student = null,
-                            errorMessage = "Student with this number was not found."
+                            emptyMessage = "Student with this number was not found."
                         )
                     } else {
                         // Missing optional fields become empty strings, so the UI state holds
@@ -74,20 +74,20 @@ class StudentDetailsViewModel @Inject constructor(
                                 name = data.name,
                                 registrationNumber = data.registrationNumber,
                                 imageUrl = data.imageUrl ?: "",
-                                course = data.enrolledCourse ?: "",
+                                enrolledCourse = data.enrolledCourse ?: "",
                                 courseCode = data.courseCode,
-                                examVenue = data.venue ?: "",
+                                venue = data.venue ?: "",
                                 examTime = data.examTime ?: "",
                                 scanStatus = ScanStatus.VALID
                             ),
-                            errorMessage = null
+                            emptyMessage = null
                         )
                     }
                 }
                 is Result.Error -> {
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
-                        errorMessage = "Student with this number was not found."
+                        emptyMessage = "Student with this number was not found."
                     )
                 }
                 is Result.Loading -> {}
@@ -106,7 +106,7 @@ class StudentDetailsViewModel @Inject constructor(
             val record = AttendanceRecord(
                 studentId = student.id,
                 courseId = student.courseId,
-                isPresent = true
+                present = true
             )
             saveAttendanceRecordUseCase(record)
             _uiState.value = _uiState.value.copy(isMarkingPresent = false)
@@ -116,10 +116,10 @@ class StudentDetailsViewModel @Inject constructor(
     private fun reportIncident() {
         viewModelScope.launch {
             // The flag covers the whole one-second delay.
-            _uiState.value = _uiState.value.copy(isReportingIncident = true)
+            _uiState.value = _uiState.value.copy(isReporting = true)
             // Simulate incident report request
             delay(1000)
-            _uiState.value = _uiState.value.copy(isReportingIncident = false)
+            _uiState.value = _uiState.value.copy(isReporting = false)
         }
     }
 }

@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.student.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import me.privelix.apps.schoolmanage.features.student.domain.usecase.GetStudentC
  * Keeps one shared page cursor for every fetch path, so the guards in onLoadMore and the prefetch
  * loop stop two page requests from running at once.
  */
+@HiltViewModel
 class StudentListViewModel @Inject constructor(
     private val getAllStudentsPaginatedUseCase: GetAllStudentsPaginatedUseCase,
     private val getStudentCourseCodesUseCase: GetStudentCourseCodesUseCase
@@ -108,7 +110,7 @@ class StudentListViewModel @Inject constructor(
                 isLoading = true,
                 isLoadingMore = false,
                 hasMore = false,
-                errorMessage = null,
+                emptyMessage = null,
                 students = emptyList(),
                 filteredStudents = emptyList()
             )
@@ -121,7 +123,7 @@ class StudentListViewModel @Inject constructor(
                 is Result.Error -> _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     isLoadingMore = false,
-                    errorMessage = "Unable to load students."
+                    emptyMessage = "Unable to load students."
                 )
                 is Result.Loading -> Unit
             }
@@ -150,11 +152,11 @@ class StudentListViewModel @Inject constructor(
         val current = _uiState.value
         _uiState.value = current.copy(
             students = merged,
-            totalCount = paged.totalCount,
+            totalStudents = paged.totalCount,
             hasMore = paged.hasMore,
             isLoading = false,
             isLoadingMore = false,
-            errorMessage = error,
+            emptyMessage = error,
             lastUpdatedAtMillis = if (append) current.lastUpdatedAtMillis else System.currentTimeMillis()
         )
 
@@ -244,7 +246,7 @@ class StudentListViewModel @Inject constructor(
                 // A student with no attendance value is shown with the DEFAULT status.
                 null -> StudentStatus.DEFAULT
             },
-            isBlocked = false
+            hasIncident = false
         )
     }
 

@@ -61,7 +61,7 @@ class StudentProfileViewModel @Inject constructor(
             // action is not shown over the new load.
             _uiState.value = _uiState.value.copy(
                 isLoading = true,
-                justMarkedPresent = false,
+                attendanceSaved = false,
                 attendanceSaveError = null
             )
             // A Loading result changes nothing, so isLoading stays true.
@@ -72,14 +72,14 @@ class StudentProfileViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             studentId = profile.id,
                             courseId = profile.courseId,
-                            firstName = profile.name,
-                            lastName = profile.registrationNumber,
-                            phoneNumber = profile.imageUrl ?: "",
-                            email = profile.year ?: "",
-                            courseName = profile.courseName ?: "",
-                            courseCode = profile.courseName ?: "",
+                            name = profile.name,
+                            registrationNumber = profile.registrationNumber,
+                            imageUrl = profile.imageUrl ?: "",
+                            year = profile.year ?: "",
+                            course = profile.courseName ?: "",
+                            currentCourse = profile.courseName ?: "",
                             isLoading = false,
-                            justMarkedPresent = false,
+                            attendanceSaved = false,
                             attendanceSaveError = null
                         )
                     } else {
@@ -125,20 +125,20 @@ class StudentProfileViewModel @Inject constructor(
             val record = AttendanceRecord(
                 studentId = state.studentId,
                 courseId = state.courseId,
-                isPresent = true
+                present = true
             )
             when (val result = saveAttendanceRecordUseCase(record)) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(
                         isMarkingPresent = false,
-                        justMarkedPresent = true
+                        attendanceSaved = true
                     )
                     // Clear the confirmation after a short delay.
                     launch {
                         // Each success starts its own 2500 ms timer. The timer is a child of
                         // viewModelScope and is cancelled when the ViewModel is cleared.
                         delay(2500L)
-                        _uiState.value = _uiState.value.copy(justMarkedPresent = false)
+                        _uiState.value = _uiState.value.copy(attendanceSaved = false)
                     }
                 }
                 is Result.Error -> {

@@ -1,0 +1,94 @@
+package me.privelix.apps.schoolmanage
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import me.privelix.apps.schoolmanage.core.common.Result
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import schoolstub.StubServer
+
+/**
+ * Runs the app as Android would, from its launcher intent, against the stand-in servers in stubs/.
+ * Robolectric records the activities the app starts; [followStartedActivity] starts the next one.
+ */
+abstract class AppHarness {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    lateinit var stub: StubServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val entry: VendorBaseUrlInitEntryPoint
+        get() = EntryPointAccessors.fromApplication(app, VendorBaseUrlInitEntryPoint::class.java)
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
+
+    @Before
+    fun startStub() {
+        stub = StubServer.start(0)
+        System.setProperty("schoolmanage.platform.base_url", stub.platformBaseUrl())
+    }
+
+    @After
+    fun stopAll() {
+        scenarios.forEach { it.close() }
+        stub.stop()
+    }
+
+    fun launch(intent: Intent): ActivityScenario<Activity> =
+        ActivityScenario.launch<Activity>(intent).also { scenarios += it }
+
+    fun launchApp() = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun startedActivity(): Intent? {
+        compose.waitForIdle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    fun followStartedActivity(): ActivityScenario<Activity> =
+        launch(startedActivity() ?: error("no activity was started"))
+
+    fun waitForText(text: String, timeoutMillis: Long = 10_000) =
+        compose.waitUntil(timeoutMillis) {
+            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+
+    /** What configuring leaves behind, through the app's own repository and preferences. */
+    fun configureInstitution(id: String = "demo") = runBlocking {
+        val config = (entry.configRepository().syncVendorConfigFromRemote(id) as Result.Success).data
+        entry.preferencesManager().apply {
+            setOnboardingCompleted(true)
+            setInstitutionSelected(true)
+            setSelectedInstitutionId(id)
+        }
+        entry.vendorBaseUrlHolder().baseUrl = config.baseUrl
+    }
+
+    /** Types the credentials into the login screen and presses Login. */
+    fun submitLogin(username: String, password: String) {
+        waitForText("Username")
+        if (username.isNotEmpty()) compose.onNodeWithText("Username").performTextInput(username)
+        if (password.isNotEmpty()) compose.onNodeWithText("Password").performTextInput(password)
+        compose.onNodeWithText("Login").performClick()
+    }
+
+    /** Configured and logged in through the login screen; returns MainActivity's scenario. */
+    fun logIn(username: String = "invigilator1", password: String = "pass123"): ActivityScenario<Activity> {
+        configureInstitution()
+        launchApp()
+        followStartedActivity()
+        submitLogin(username, password)
+        compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        return followStartedActivity()
+    }
+}
