@@ -3,6 +3,7 @@ package me.privelix.apps.schoolmanage
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -41,7 +42,8 @@ abstract class AppHarness {
 
     @After
     fun stopAll() {
-        scenarios.forEach { it.close() }
+        // An activity the app already finished cannot be closed again.
+        scenarios.forEach { runCatching { it.close() } }
         stub.stop()
     }
 
@@ -57,6 +59,13 @@ abstract class AppHarness {
 
     fun followStartedActivity(): ActivityScenario<Activity> =
         launch(startedActivity() ?: error("no activity was started"))
+
+    /** Polls [condition] while the main looper runs what the app posted to it. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) {
+            shadowOf(Looper.getMainLooper()).idle()
+            condition()
+        }
 
     fun waitForText(text: String, timeoutMillis: Long = 10_000) =
         compose.waitUntil(timeoutMillis) {
@@ -88,7 +97,7 @@ abstract class AppHarness {
         launchApp()
         followStartedActivity()
         submitLogin(username, password)
-        compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return followStartedActivity()
     }
 }
