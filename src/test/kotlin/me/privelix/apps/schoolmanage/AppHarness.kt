@@ -6,14 +6,18 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.EntryPointAccessors
+import dagger.internal.Provider
 import kotlinx.coroutines.runBlocking
 import me.privelix.apps.schoolmanage.core.common.Result
+import me.privelix.apps.schoolmanage.core.data.local.AppDatabase
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -33,6 +37,15 @@ abstract class AppHarness {
     val entry: VendorBaseUrlInitEntryPoint
         get() = EntryPointAccessors.fromApplication(app, VendorBaseUrlInitEntryPoint::class.java)
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
+
+    /** The app's own database instance, read from its singleton component. */
+    val db: AppDatabase
+        get() {
+            val component = (app as SMApp).generatedComponent()
+            val field = component.javaClass.getDeclaredField("provideAppDatabaseProvider")
+            field.isAccessible = true
+            return (field.get(component) as Provider<*>).get() as AppDatabase
+        }
 
     @Before
     fun startStub() {
@@ -99,5 +112,19 @@ abstract class AppHarness {
         submitLogin(username, password)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return followStartedActivity()
+    }
+
+    /** Logged in, then Schedules (exam dashboard → bottom bar) and Download of the first centre, Main Hall A. */
+    fun logInAndDownloadSchedule(): ActivityScenario<Activity> {
+        val main = logIn()
+        waitForText("Launch Module")
+        compose.onAllNodesWithText("Launch Module")[0].performScrollTo().performClick()
+        waitForText("SCHEDULES")
+        compose.onNodeWithContentDescription("Schedules").performClick()
+        waitForText("Main Hall A")
+        compose.onAllNodesWithText("Download")[0].performScrollTo().performClick()
+        // The schedule row is stored first, the students of its last course (c2) last.
+        waitFor { runBlocking { db.studentDao().getByCourseId("c2") }.isNotEmpty() }
+        return main
     }
 }
