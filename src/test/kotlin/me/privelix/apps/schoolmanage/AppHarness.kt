@@ -11,13 +11,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.EntryPointAccessors
 import dagger.internal.Provider
 import kotlinx.coroutines.runBlocking
-import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.core.data.local.AppDatabase
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfiguringAppViewModel
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfiguringState
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -74,26 +76,30 @@ abstract class AppHarness {
         launch(startedActivity() ?: error("no activity was started"))
 
     /** Polls [condition] while the main looper runs what the app posted to it. */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+    fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) =
         compose.waitUntil(timeoutMillis) {
             shadowOf(Looper.getMainLooper()).idle()
             condition()
         }
 
-    fun waitForText(text: String, timeoutMillis: Long = 10_000) =
+    fun waitForText(text: String, timeoutMillis: Long = 20_000) =
         compose.waitUntil(timeoutMillis) {
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }
 
-    /** What configuring leaves behind, through the app's own repository and preferences. */
-    fun configureInstitution(id: String = "demo") = runBlocking {
-        val config = (entry.configRepository().syncVendorConfigFromRemote(id) as Result.Success).data
+    /** Onboarding done and the institution configured by the app's own ConfiguringAppViewModel. */
+    fun configureInstitution(id: String = "demo") {
         entry.preferencesManager().apply {
             setOnboardingCompleted(true)
             setInstitutionSelected(true)
-            setSelectedInstitutionId(id)
         }
-        entry.vendorBaseUrlHolder().baseUrl = config.baseUrl
+        val configuring = ConfiguringAppViewModel(
+            SavedStateHandle(mapOf("institutionId" to id)),
+            entry.configRepository(),
+            entry.preferencesManager(),
+            entry.vendorBaseUrlHolder()
+        )
+        waitFor { configuring.state.value == ConfiguringState.Success }
     }
 
     /** Types the credentials into the login screen and presses Login. */

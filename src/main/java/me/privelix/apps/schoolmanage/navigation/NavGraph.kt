@@ -158,7 +158,7 @@ fun NavGraph(
             )
         }
         composable(route = Screen.Scan.route) {
-            val viewModel = ScanViewModel()
+            val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { ScanViewModel() }
             ScanScreen(
                 viewModel = viewModel,
                 onNavigateToBack = { navController.popBackStack() },
@@ -312,7 +312,7 @@ fun NavGraph(
             )
         }
         composable(Screen.Configuration.route) {
-            val viewModel = me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationViewModel()
+            val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationViewModel() }
             me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfigurationScreen(
                 viewModel = viewModel,
                 onNavigateToBack = { navController.popBackStack() },

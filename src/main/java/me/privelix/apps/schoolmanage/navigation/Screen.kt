@@ -57,7 +57,7 @@ sealed class Screen(val route: String) {
     object IncidentReport : Screen("incident_report") {
         fun createRoute(studentId: String? = null, registrationNumber: String? = null): String {
             val studentIdParam = if (studentId != null) "?studentId=$studentId" else ""
-            val regNumParam = if (registrationNumber != null) "?registrationNumber=$registrationNumber" else ""
+            val regNumParam = if (registrationNumber != null) "${if (studentId != null) "&" else "?"}registrationNumber=$registrationNumber" else ""
             return "incident_report$studentIdParam$regNumParam"
         }
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import me.privelix.apps.schoolmanage.core.common.PreferencesManager
 import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.core.data.remote.VendorBaseUrlHolder
+import me.privelix.apps.schoolmanage.core.ui.theme.DynamicThemeState
+import me.privelix.apps.schoolmanage.features.configuration.domain.model.BrandSettings
 import me.privelix.apps.schoolmanage.features.configuration.domain.repository.ConfigRepository
 import timber.log.Timber
 
@@ -56,6 +58,17 @@ class ConfiguringAppViewModel
                         val data = result.data
                         // The selected institution is persisted only after a successful sync.
                         preferencesManager.setSelectedInstitutionId(institutionId)
+                        // The "default" brand row points the dashboard at this vendor config, and
+                        // the vendor colours reach the theme.
+                        configRepository.saveBrandSettings(
+                            BrandSettings(
+                                primaryColorHex = data.brandPrimaryColorHex,
+                                secondaryColorHex = data.brandSecondaryColorHex,
+                                institutionId = institutionId
+                            )
+                        )
+                        DynamicThemeState.primaryHex.value = data.brandPrimaryColorHex
+                        DynamicThemeState.secondaryHex.value = data.brandSecondaryColorHex
                         // Blank URLs become null, so observers only need a null check.
                         _featuredImageUrl.value = data.featuredImageUrl?.takeIf { it.isNotBlank() }
                         val baseUrl = data.baseUrl
