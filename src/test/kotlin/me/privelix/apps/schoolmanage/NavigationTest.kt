@@ -67,6 +67,7 @@ class NavigationTest : AppHarness() {
         tapIcon("Dashboard")
         tapIcon("Settings")
         see("Sign Out")                                               // settings
+        see("jane@school.example")                                    // profile loaded, rows settled
         tap("Configuration", scroll = true)
         see("Short code")                                             // configuration
         tap("Select institution")

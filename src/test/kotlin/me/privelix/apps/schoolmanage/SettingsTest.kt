@@ -32,6 +32,8 @@ class SettingsTest : AppHarness() {
         waitFor { compose.onAllNodesWithContentDescription("Settings").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Settings").performClick()
         waitForText("Sign Out")
+        // The profile loads after the screen opens and moves the rows below it.
+        waitForText("jane@school.example")
     }
 
     private fun counts() = runBlocking {
@@ -48,7 +50,6 @@ class SettingsTest : AppHarness() {
         logIn()
         waitForText("Launch Module")
         openSettings()
-        waitForText("jane@school.example")
         compose.onNodeWithText("@invigilator1").assertExists()
         compose.onNodeWithText("Academic year 2024/2025").assertExists()
         compose.onNodeWithText("Demo High School").assertExists()
