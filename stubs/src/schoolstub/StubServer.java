@@ -163,7 +163,7 @@ public final class StubServer {
         return StubData.obj("errors", errors, "message", message);
     }
 
-    /** By hand: {@code java -cp ...:gson.jar schoolstub.StubServer [port]} (default 8080), from /work/main or stubs/. */
+    /** By hand: {@code java -cp ...:gson.jar schoolstub.StubServer [port]} (default 8080), from the project's root or stubs/. */
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("platform " + s.platformBaseUrl());
