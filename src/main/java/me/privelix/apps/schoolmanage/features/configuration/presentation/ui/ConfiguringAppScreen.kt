@@ -15,8 +15,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.ErrorOutline
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -28,12 +26,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import me.privelix.apps.schoolmanage.core.ui.components.PrimaryActionButton
 import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
 import me.privelix.apps.schoolmanage.core.ui.theme.ErrorRed
 import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
@@ -88,7 +86,7 @@ fun ConfiguringAppScreen(
                 Icon(Icons.Default.CheckCircle, contentDescription = null, tint = SuccessGreen, modifier = Modifier.size(64.dp))
                 Text("$institutionName is ready", style = Typography.titleLarge, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 if (showLoginButton) {
-                    ScreenButton("Login", onNavigateToLogin)
+                    PrimaryActionButton("Login", onNavigateToLogin, Modifier.fillMaxWidth())
                 } else {
                     OutlinedButton(onClick = onNavigateToSelectInstitution, modifier = Modifier.fillMaxWidth()) { Text("Back") }
                 }
@@ -97,19 +95,9 @@ fun ConfiguringAppScreen(
                 Icon(Icons.Default.ErrorOutline, contentDescription = null, tint = ErrorRed, modifier = Modifier.size(64.dp))
                 Text("Could not configure $institutionName", style = Typography.titleLarge, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 Text(current.message, style = Typography.bodyMedium, color = ErrorRed, textAlign = TextAlign.Center)
-                ScreenButton("Retry", onNavigateToSelectInstitution)
+                PrimaryActionButton("Retry", onNavigateToSelectInstitution, Modifier.fillMaxWidth())
                 OutlinedButton(onClick = onNavigateToSelectInstitution, modifier = Modifier.fillMaxWidth()) { Text("Back") }
             }
         }
     }
-}
-
-@Composable
-private fun ScreenButton(text: String, onClick: () -> Unit) {
-    Button(
-        onClick = onClick,
-        modifier = Modifier.fillMaxWidth().height(48.dp),
-        shape = RoundedCornerShape(12.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = PrimaryNavy, contentColor = Color.White),
-    ) { Text(text, fontWeight = FontWeight.Bold) }
 }

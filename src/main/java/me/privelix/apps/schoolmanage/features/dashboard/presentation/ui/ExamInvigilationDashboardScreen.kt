@@ -1,10 +1,8 @@
 package me.privelix.apps.schoolmanage.features.dashboard.presentation.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailsCard
 import me.privelix.apps.schoolmanage.core.ui.components.OfflineBadge
 import me.privelix.apps.schoolmanage.core.ui.components.PendingBadge
 import me.privelix.apps.schoolmanage.core.ui.components.SecondaryActionButton
@@ -109,7 +108,7 @@ fun ExamInvigilationDashboardScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // Venue and date
-            DashboardCard {
+            DetailsCard {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Venue", modifier = Modifier.weight(1f), color = Color(0xFF64748B), style = Typography.labelMedium)
                     if (state.isSystemOnline) VerifiedBadge("Online") else OfflineBadge("Offline")
@@ -119,7 +118,7 @@ fun ExamInvigilationDashboardScreen(
             }
 
             // Active exam
-            DashboardCard {
+            DetailsCard {
                 Text("Active Exam", color = Color(0xFF64748B), style = Typography.labelMedium)
                 val exam = state.activeExam
                 if (exam == null) {
@@ -144,7 +143,7 @@ fun ExamInvigilationDashboardScreen(
 
             // Attendance progress
             val attendance = state.attendanceProgress
-            DashboardCard {
+            DetailsCard {
                 Row {
                     Text("Attendance", modifier = Modifier.weight(1f), color = Color(0xFF64748B), style = Typography.labelMedium)
                     Text("${attendance.present} / ${attendance.total}", color = PrimaryNavy, style = Typography.titleMedium)
@@ -159,7 +158,7 @@ fun ExamInvigilationDashboardScreen(
             }
 
             // Records waiting to sync
-            DashboardCard {
+            DetailsCard {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "${state.pendingSyncRecords} records pending sync",
@@ -196,17 +195,3 @@ fun ExamInvigilationDashboardScreen(
     }
 }
 
-/** White rounded card with a light border; its children are spaced 8dp apart. */
-@Composable
-private fun DashboardCard(content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(SurfaceLight)
-            .border(1.dp, BorderLight, RoundedCornerShape(12.dp))
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = content
-    )
-}

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailField
 import me.privelix.apps.schoolmanage.core.ui.components.StudentAvatarImage
 import me.privelix.apps.schoolmanage.core.ui.theme.Typography
 import me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel.IncidentDetailsUiEvent
@@ -138,13 +139,5 @@ fun IncidentDetailsScreen(
                 modifier = Modifier.fillMaxWidth()
             ) { Text("Delete") }
         }
-    }
-}
-
-@Composable
-private fun DetailField(label: String, value: String) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Text(label, style = Typography.labelMedium)
-        Text(value.ifBlank { "—" }, style = Typography.bodyLarge)
     }
 }

@@ -1,10 +1,8 @@
 package me.privelix.apps.schoolmanage.features.schedule.presentation.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -22,16 +19,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailsCard
 import me.privelix.apps.schoolmanage.core.ui.components.PrimaryActionButton
 import me.privelix.apps.schoolmanage.core.ui.components.SecondaryActionButton
 import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
-import me.privelix.apps.schoolmanage.core.ui.theme.BorderLight
 import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
 import me.privelix.apps.schoolmanage.core.ui.theme.SurfaceLight
 import me.privelix.apps.schoolmanage.core.ui.theme.Typography
@@ -128,20 +124,6 @@ fun CourseDetailsScreen(
             onScanClick = onNavigateToScan
         )
     }
-}
-
-@Composable
-private fun DetailsCard(content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(SurfaceLight)
-            .border(1.dp, BorderLight, RoundedCornerShape(12.dp))
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = content
-    )
 }
 
 @Composable

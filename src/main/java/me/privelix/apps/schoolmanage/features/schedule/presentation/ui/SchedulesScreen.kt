@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailsCard
 import me.privelix.apps.schoolmanage.core.ui.components.PrimaryActionButton
 import me.privelix.apps.schoolmanage.core.ui.theme.BackgroundLight
-import me.privelix.apps.schoolmanage.core.ui.theme.BorderLight
 import me.privelix.apps.schoolmanage.core.ui.theme.OfflineGray
 import me.privelix.apps.schoolmanage.core.ui.theme.PendingOrange
 import me.privelix.apps.schoolmanage.core.ui.theme.PrimaryNavy
@@ -139,15 +139,7 @@ private fun CenterCard(
     onCourseClick: (ScheduleCourseItem) -> Unit
 ) {
     val badge = badgeStyleFor(center.status)
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(SurfaceLight)
-            .border(1.dp, BorderLight, RoundedCornerShape(12.dp))
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
+    DetailsCard {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(modifier = Modifier.weight(1f)) {
                 Text(center.name, color = Color(0xFF1E293B), style = Typography.titleMedium)

@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailsCard
 import me.privelix.apps.schoolmanage.core.ui.components.OfflineBadge
 import me.privelix.apps.schoolmanage.core.ui.components.PrimaryActionButton
 import me.privelix.apps.schoolmanage.core.ui.components.VerifiedBadge
@@ -91,15 +92,7 @@ fun SyncAttendanceScreen(
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(SurfaceLight)
-                    .border(1.dp, BorderLight, RoundedCornerShape(12.dp))
-                    .padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
+            DetailsCard {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Attendance Records", modifier = Modifier.weight(1f), color = Color(0xFF64748B), style = Typography.labelMedium)
                     if (state.isOnline) VerifiedBadge("Online") else OfflineBadge("Offline")

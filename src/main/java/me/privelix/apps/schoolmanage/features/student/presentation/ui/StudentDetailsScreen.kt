@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailField
 import me.privelix.apps.schoolmanage.core.ui.components.StudentAvatarImage
 import me.privelix.apps.schoolmanage.core.ui.components.VerifiedBadge
 import me.privelix.apps.schoolmanage.core.ui.theme.Typography
@@ -91,9 +92,9 @@ fun StudentDetailsScreen(
                     Text(student.name, style = Typography.titleLarge, fontWeight = FontWeight.Bold)
                     Text(student.registrationNumber, style = Typography.bodyLarge)
                     VerifiedBadge(text = student.scanStatus.name)
-                    DetailRow("Course", student.enrolledCourse)
-                    DetailRow("Venue", student.venue)
-                    DetailRow("Exam time", student.examTime)
+                    DetailField("Course", student.enrolledCourse)
+                    DetailField("Venue", student.venue)
+                    DetailField("Exam time", student.examTime)
                     Button(
                         onClick = { viewModel.handleEvent(StudentDetailsUiEvent.MarkPresent) },
                         enabled = !state.isMarkingPresent,
@@ -109,13 +110,5 @@ fun StudentDetailsScreen(
                 }
             }
         }
-    }
-}
-
-@Composable
-private fun DetailRow(label: String, value: String) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Text(label, style = Typography.labelMedium)
-        Text(value.ifBlank { "—" }, style = Typography.bodyLarge)
     }
 }

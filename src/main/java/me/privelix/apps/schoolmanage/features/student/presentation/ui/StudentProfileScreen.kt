@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavDestination
 import me.privelix.apps.schoolmanage.core.ui.components.BottomNavigationBar
+import me.privelix.apps.schoolmanage.core.ui.components.DetailField
 import me.privelix.apps.schoolmanage.core.ui.components.StudentAvatarImage
 import me.privelix.apps.schoolmanage.core.ui.components.VerifiedBadge
 import me.privelix.apps.schoolmanage.core.ui.theme.Typography
@@ -96,11 +97,11 @@ fun StudentProfileScreen(
             )
             Text(state.name, style = Typography.titleLarge, fontWeight = FontWeight.Bold)
             Text(state.registrationNumber, style = Typography.bodyLarge)
-            ProfileRow("Course", state.course)
-            if (state.year.isNotBlank()) ProfileRow("Year", state.year)
+            DetailField("Course", state.course)
+            if (state.year.isNotBlank()) DetailField("Year", state.year)
             Text("Session", style = Typography.titleMedium, fontWeight = FontWeight.Bold, modifier = Modifier.fillMaxWidth())
-            ProfileRow("Current course", state.currentCourse)
-            if (state.currentSession.isNotBlank()) ProfileRow("Current session", state.currentSession)
+            DetailField("Current course", state.currentCourse)
+            if (state.currentSession.isNotBlank()) DetailField("Current session", state.currentSession)
             if (state.attendanceSaved) VerifiedBadge(text = "Marked present")
             state.attendanceSaveError?.let { error ->
                 Text(error, color = MaterialTheme.colorScheme.error)
@@ -119,13 +120,5 @@ fun StudentProfileScreen(
                 modifier = Modifier.fillMaxWidth()
             ) { Text("New Incident") }
         }
-    }
-}
-
-@Composable
-private fun ProfileRow(label: String, value: String) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        Text(label, style = Typography.labelMedium)
-        Text(value.ifBlank { "—" }, style = Typography.bodyLarge)
     }
 }
