@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import me.privelix.apps.schoolmanage.core.common.PreferencesManager
@@ -15,7 +16,7 @@ import me.privelix.apps.schoolmanage.features.onboarding.presentation.viewmodel.
 class OnboardingActivity : ComponentActivity() {
 
     private lateinit var preferencesManager: PreferencesManager
-    private val viewModel = OnboardingViewModel()
+    private val viewModel: OnboardingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLDecoder
 import java.net.URLEncoder
 import me.privelix.apps.schoolmanage.core.common.PreferencesManager
 import me.privelix.apps.schoolmanage.core.ui.theme.DynamicThemeState
@@ -76,12 +75,10 @@ class SelectInstitutionActivity : Hilt_SelectInstitutionActivity() {
                     ) { backStackEntry ->
                         val institutionId = backStackEntry.arguments?.getString("institutionId")
                         val encodedInstitutionName = backStackEntry.arguments?.getString("institutionName")
-                        // The name was URL-encoded with UTF-8 before navigating, so it is decoded
-                        // the same way here; if the argument is missing, "Institution" is shown
-                        // instead.
-                        val institutionName = encodedInstitutionName?.let {
-                            URLDecoder.decode(it, "UTF-8")
-                        } ?: "Institution"
+                        // The name was URL-encoded with UTF-8 before navigating, and navigation
+                        // decodes it before handing it over; if the argument is missing,
+                        // "Institution" is shown instead.
+                        val institutionName = encodedInstitutionName ?: "Institution"
 
                         // Passing the back stack entry ties the view model to this destination, so
                         // popping back to selection discards it.

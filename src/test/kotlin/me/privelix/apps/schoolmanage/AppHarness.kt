@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -102,12 +102,12 @@ abstract class AppHarness {
         waitFor { configuring.state.value == ConfiguringState.Success }
     }
 
-    /** Types the credentials into the login screen and presses Login. */
+    /** Types the credentials into the newest login screen and presses Login. */
     fun submitLogin(username: String, password: String) {
         waitForText("Username")
-        if (username.isNotEmpty()) compose.onNodeWithText("Username").performTextInput(username)
-        if (password.isNotEmpty()) compose.onNodeWithText("Password").performTextInput(password)
-        compose.onNodeWithText("Login").performClick()
+        if (username.isNotEmpty()) compose.onAllNodesWithText("Username").onLast().performTextInput(username)
+        if (password.isNotEmpty()) compose.onAllNodesWithText("Password").onLast().performTextInput(password)
+        compose.onAllNodesWithText("Login").onLast().performClick()
     }
 
     /** Configured and logged in through the login screen; returns MainActivity's scenario. */

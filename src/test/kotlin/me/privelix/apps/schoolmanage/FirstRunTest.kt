@@ -4,8 +4,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.core.data.local.SecureCredentialsStoreImpl
+import me.privelix.apps.schoolmanage.core.data.remote.safeApiCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,7 +43,7 @@ class FirstRunTest : AppHarness() {
         entry.preferencesManager().setOnboardingCompleted(true)
         launchApp()
         followStartedActivity()
-        waitForText("Hillside College")
+        waitForText("Hillside")
         compose.onNodeWithText("Search institutions").performTextInput("zzz")
         waitForText("No institutions found")
     }
@@ -47,12 +53,13 @@ class FirstRunTest : AppHarness() {
         entry.preferencesManager().setOnboardingCompleted(true)
         launchApp()
         followStartedActivity()
-        waitForText("Demo High School")
-        compose.onNodeWithText("Demo High School").performClick()
+        // The name holds a '+', which the route carries encoded.
+        waitForText("Hillside Arts + Science College")
+        compose.onNodeWithText("Hillside Arts + Science College").performClick()
         compose.onNodeWithText("Confirm").performClick()
-        waitForText("is ready")
-        assertEquals("demo", entry.preferencesManager().getSelectedInstitutionId())
-        assertEquals(stub.tenantBaseUrl("demo"), entry.vendorBaseUrlHolder().baseUrl)
+        waitForText("Hillside Arts + Science College is ready")
+        assertEquals("hillside", entry.preferencesManager().getSelectedInstitutionId())
+        assertEquals(stub.tenantBaseUrl("hillside"), entry.vendorBaseUrlHolder().baseUrl)
         compose.onNodeWithText("Login").performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted())
         // The next start goes straight to login.
@@ -107,16 +114,34 @@ class FirstRunTest : AppHarness() {
     }
 
     @Test
-    fun refusedRefreshSignsOutAndOpensLogin() {
+    fun refusedRefreshSignsOutAndOpensLoginAgainAfterTheNextLogin() {
         logIn()
-        stub.expireAccessTokens()
-        stub.revokeRefreshTokens()
-        launchApp()
-        // Logout clears the store, then the flag, then starts login, on the network thread.
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, nextStarted())
-        assertFalse(entry.preferencesManager().isLoggedIn())
-        assertFalse(SecureCredentialsStoreImpl(app).hasStoredCredentials())
+        repeat(2) { round ->
+            stub.expireAccessTokens()
+            stub.revokeRefreshTokens()
+            launchApp()
+            // Logout clears the store, then the flag, then starts login, on the network thread.
+            waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(LoginActivity::class.java.name, nextStarted())
+            assertFalse(entry.preferencesManager().isLoggedIn())
+            assertFalse(SecureCredentialsStoreImpl(app).hasStoredCredentials())
+            if (round == 0) {
+                launch(android.content.Intent(app, LoginActivity::class.java))
+                submitLogin("invigilator1", "pass123")
+                waitFor { shadowOf(app).peekNextStartedActivity() != null }
+                followStartedActivity()
+                waitForText("Jane Doe")
+            }
+        }
+    }
+
+    @Test
+    fun cancelledRequestStopsInsteadOfReturningAnError() = runBlocking {
+        var result: Result<Unit>? = null
+        val call = launch { result = safeApiCall { awaitCancellation() } }
+        yield()
+        call.cancelAndJoin()
+        assertNull(result)
     }
 
     @Test

@@ -72,8 +72,8 @@ class NavigationTest : AppHarness() {
         see("Short code")                                             // configuration
         tap("Select institution")
         see("Search institutions")                                    // select_institution
-        tap("Demo High School")
+        tap("Hillside Arts + Science College")
         tap("Confirm")
-        see("Demo High School is ready")                              // configuring_app
+        see("Hillside Arts + Science College is ready")               // configuring_app
     }
 }

@@ -346,13 +346,9 @@ fun NavGraph(
             )
         ) { backStackEntry ->
             val institutionId = backStackEntry.arguments?.getString("institutionId")
-            // The argument is passed through URLDecoder a second time, so a literal '+' in it
-            // turns into a space and a malformed '%' sequence throws IllegalArgumentException. A
-            // missing argument decodes to "", which is replaced by "Institution" below.
-            val institutionName = java.net.URLDecoder.decode(
-                backStackEntry.arguments?.getString("institutionName") ?: "", 
-                "UTF-8"
-            )
+            // Navigation has already decoded the argument, so it is used as it is. A missing
+            // argument becomes "", which is replaced by "Institution" below.
+            val institutionName = backStackEntry.arguments?.getString("institutionName") ?: ""
             
             // ViewModel with hiltViewModel()
             val viewModel = hiltViewModel<ConfiguringAppViewModel>(backStackEntry)

@@ -40,7 +40,7 @@ class AndroidConnectivityMonitor @Inject constructor(
 
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                trySend(true)
+                trySend(isConnected())
             }
 
             // Losing one network can leave another one active, so this checks again instead of
@@ -53,11 +53,7 @@ class AndroidConnectivityMonitor @Inject constructor(
                 network: Network,
                 capabilities: NetworkCapabilities,
             ) {
-                trySend(
-                    capabilities.hasCapability(
-                        NetworkCapabilities.NET_CAPABILITY_INTERNET,
-                    ),
-                )
+                trySend(isConnected())
             }
         }
 

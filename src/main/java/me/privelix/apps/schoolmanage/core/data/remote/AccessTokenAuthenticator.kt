@@ -76,6 +76,8 @@ class AccessTokenAuthenticator @Inject constructor(
             forceLogout()
             return null
         }
+        // A stored refresh token means a session is active again, so its failure logs out again.
+        LOGOUT_TRIGGERED.set(false)
 
         val refreshResult = runBlocking(Dispatchers.IO) {
             safeApiCall {
@@ -140,8 +142,8 @@ class AccessTokenAuthenticator @Inject constructor(
     }
 
     private fun forceLogout() {
-        // The flag is private and never reset here, so logout runs at most once per process, even
-        // when many requests fail together.
+        // The flag is reset only once a refresh token is stored again, so logout runs at most once
+        // per session, even when many requests fail together.
         if (!LOGOUT_TRIGGERED.compareAndSet(false, true)) return
 
         Timber.w("AccessTokenAuthenticator - forcing logout")

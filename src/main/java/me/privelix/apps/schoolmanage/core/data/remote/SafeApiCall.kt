@@ -1,6 +1,7 @@
 package me.privelix.apps.schoolmanage.core.data.remote
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.core.data.remote.error.ApiException
 import retrofit2.HttpException
@@ -9,6 +10,7 @@ import retrofit2.HttpException
  * Executes [call] and converts throwables into [Result]:
  * - Success on normal return
  * - [Result.Error] with [ApiException] for [HttpException], IO, and other errors
+ * - cancellation is rethrown, so a cancelled caller stops instead of going on with an error
  */
 suspend fun <T> safeApiCall(call: suspend () -> T): Result<T> {
     return try {
@@ -31,6 +33,8 @@ suspend fun <T> safeApiCall(call: suspend () -> T): Result<T> {
         }
     } catch (e: IOException) {
         Result.Error(ApiException.NetworkError(e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An ApiException thrown by call passes through as is rather than being wrapped in
         // Unknown.

@@ -169,9 +169,9 @@ fun ErrorDialog(
             iconSize = IconSizeSuccess,
             title = title,
             message = message,
-            primaryButtonText = retryButtonText,
+            primaryButtonText = if (onRetry != null) retryButtonText else dismissButtonText,
             onPrimaryClick = onRetry ?: onDismiss,
-            secondaryButtonText = dismissButtonText,
+            secondaryButtonText = dismissButtonText.takeIf { onRetry != null },
             onSecondaryClick = onDismiss,
             showSecondaryAlways = true
         )

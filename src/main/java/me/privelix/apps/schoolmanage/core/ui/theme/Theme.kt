@@ -11,6 +11,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -112,9 +113,9 @@ fun SchoolManagerTheme(
             val wic = WindowCompat.getInsetsController(window, view)
             window.statusBarColor = colorScheme.primary.toArgb()
             window.navigationBarColor = colorScheme.surface.toArgb()
-            // Light-appearance bars draw dark icons, and they are set only when the light scheme
-            // is used.
-            wic.isAppearanceLightStatusBars = !darkTheme
+            // Light-appearance bars draw dark icons: the status bar gets them only over a light
+            // primary colour, the navigation bar only when the light scheme is used.
+            wic.isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
             wic.isAppearanceLightNavigationBars = !darkTheme
         }
     }

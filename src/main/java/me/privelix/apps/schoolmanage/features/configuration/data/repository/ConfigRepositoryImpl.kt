@@ -110,9 +110,9 @@ class ConfigRepositoryImpl @Inject constructor(
         return when (apiResult) {
             is Result.Success -> {
                 val config = apiResult.data.toDomain()
-                // The config is stored locally before it is returned. Readers of getVendorConfig's
-                // flow see the new row through the DAO.
-                saveVendorConfig(config)
+                // The config is stored locally before it is returned, and a failed save is returned
+                // instead. Readers of getVendorConfig's flow see the new row through the DAO.
+                (saveVendorConfig(config) as? Result.Error)?.let { return it }
                 Timber.d("ConfigRepositoryImpl.syncVendorConfigFromRemote() - saved vendor config, apiBaseUrl stored")
                 Result.Success(config)
             }

@@ -34,7 +34,7 @@ class SelectInstitutionViewModel @Inject constructor(
                 // Only the count changes here. The stored list stays unfiltered, and
                 // filteredInstitutions() applies the same match when read.
                 _uiState.update { current ->
-                    val filtered = current.institutions.filter {
+                    val filtered = if (query.isBlank()) current.institutions else current.institutions.filter {
                         it.name.lowercase().contains(query) ||
                             it.subtitle.lowercase().contains(query)
                     }

@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.student.data.repository
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import me.privelix.apps.schoolmanage.core.common.Result
 import me.privelix.apps.schoolmanage.core.data.local.dao.AttendanceDao
 import me.privelix.apps.schoolmanage.core.data.local.dao.CourseDao
@@ -86,6 +87,8 @@ class StudentRepositoryImpl @Inject constructor(
             }
             Timber.d("StudentRepositoryImpl.getAllStudentsPaginated - count=%d total=%d", students.size, total)
             Result.Success(PagedStudents(students = students, totalCount = total, page = page, pageSize = pageSize))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "StudentRepositoryImpl.getAllStudentsPaginated - error")
             Result.Error(e)

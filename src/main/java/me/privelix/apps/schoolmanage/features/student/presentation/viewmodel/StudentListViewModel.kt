@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +27,7 @@ class StudentListViewModel @Inject constructor(
 
     private val pageSize = 10
     private var nextPageToLoad = 0
+    private var loadJob: Job? = null
 
     private val _uiState = MutableStateFlow(StudentListUiState())
     val uiState: StateFlow<StudentListUiState> = _uiState.asStateFlow()
@@ -102,7 +104,9 @@ class StudentListViewModel @Inject constructor(
     }
 
     private fun loadStudents() {
-        viewModelScope.launch {
+        // A newer search or filter cancels the older load, so its result cannot land last.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Resetting the cursor, and clearing hasMore and the lists before the request, makes
             // any load-more or prefetch fired meanwhile return early.
             nextPageToLoad = 0
