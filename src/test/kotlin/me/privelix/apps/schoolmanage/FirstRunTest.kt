@@ -115,8 +115,9 @@ class FirstRunTest : AppHarness() {
 
     @Test
     fun refusedRefreshSignsOutAndOpensLoginAgainAfterTheNextLogin() {
-        logIn()
-        repeat(2) { round ->
+        // The second session in the same process is signed out the same way as the first.
+        repeat(2) {
+            logIn()
             stub.expireAccessTokens()
             stub.revokeRefreshTokens()
             launchApp()
@@ -125,13 +126,6 @@ class FirstRunTest : AppHarness() {
             assertEquals(LoginActivity::class.java.name, nextStarted())
             assertFalse(entry.preferencesManager().isLoggedIn())
             assertFalse(SecureCredentialsStoreImpl(app).hasStoredCredentials())
-            if (round == 0) {
-                launch(android.content.Intent(app, LoginActivity::class.java))
-                submitLogin("invigilator1", "pass123")
-                waitFor { shadowOf(app).peekNextStartedActivity() != null }
-                followStartedActivity()
-                waitForText("Jane Doe")
-            }
         }
     }
 
