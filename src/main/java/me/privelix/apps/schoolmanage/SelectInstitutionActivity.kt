@@ -73,12 +73,10 @@ class SelectInstitutionActivity : Hilt_SelectInstitutionActivity() {
                             navArgument("institutionName") { type = NavType.StringType }
                         )
                     ) { backStackEntry ->
-                        val institutionId = backStackEntry.arguments?.getString("institutionId")
-                        val encodedInstitutionName = backStackEntry.arguments?.getString("institutionName")
                         // The name was URL-encoded with UTF-8 before navigating, and navigation
                         // decodes it before handing it over; if the argument is missing,
                         // "Institution" is shown instead.
-                        val institutionName = encodedInstitutionName ?: "Institution"
+                        val institutionName = backStackEntry.arguments?.getString("institutionName") ?: "Institution"
 
                         // Passing the back stack entry ties the view model to this destination, so
                         // popping back to selection discards it.

@@ -1,14 +1,24 @@
 package me.privelix.apps.schoolmanage.navigation
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import me.privelix.apps.schoolmanage.LoginActivity
+import me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfigurationScreen
+import me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfiguringAppScreen
+import me.privelix.apps.schoolmanage.features.configuration.presentation.ui.SelectInstitutionScreen
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationViewModel
 import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfiguringAppViewModel
+import me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.SelectInstitutionViewModel
 import me.privelix.apps.schoolmanage.features.dashboard.presentation.ui.ExamInvigilationDashboardScreen
 import me.privelix.apps.schoolmanage.features.dashboard.presentation.ui.HomeDashboardScreen
 import me.privelix.apps.schoolmanage.features.dashboard.presentation.viewmodel.ExamInvigilationDashboardViewModel
@@ -158,7 +168,7 @@ fun NavGraph(
             )
         }
         composable(route = Screen.Scan.route) {
-            val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { ScanViewModel() }
+            val viewModel = viewModel { ScanViewModel() }
             ScanScreen(
                 viewModel = viewModel,
                 onNavigateToBack = { navController.popBackStack() },
@@ -292,7 +302,7 @@ fun NavGraph(
         composable(Screen.Settings.route) {
             // LocalContext can only be read during composition, so it is captured here for use
             // inside the login callback.
-            val context = androidx.compose.ui.platform.LocalContext.current
+            val context = LocalContext.current
             val viewModel = hiltViewModel<SettingsViewModel>()
             // Login starts LoginActivity and then finishes the hosting activity when the context
             // is one, so Back cannot return to this graph.
@@ -306,14 +316,14 @@ fun NavGraph(
                 onNavigateToIncidents = { navController.navigate(Screen.IncidentList.route) },
                 onNavigateToScan = { navController.navigate(Screen.Scan.route) },
                 onNavigateToLogin = { 
-                    context.startActivity(android.content.Intent(context, me.privelix.apps.schoolmanage.LoginActivity::class.java))
-                    (context as? android.app.Activity)?.finish()
+                    context.startActivity(Intent(context, LoginActivity::class.java))
+                    (context as? Activity)?.finish()
                 }
             )
         }
         composable(Screen.Configuration.route) {
-            val viewModel = androidx.lifecycle.viewmodel.compose.viewModel { me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.ConfigurationViewModel() }
-            me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfigurationScreen(
+            val viewModel = viewModel { ConfigurationViewModel() }
+            ConfigurationScreen(
                 viewModel = viewModel,
                 onNavigateToBack = { navController.popBackStack() },
                 onNavigateToSettings = { navController.popBackStack() },
@@ -323,8 +333,8 @@ fun NavGraph(
         composable(Screen.SelectInstitution.route) {
             // The view model is scoped to this destination's back stack entry, so it is cleared
             // when the screen is popped.
-            val viewModel = hiltViewModel<me.privelix.apps.schoolmanage.features.configuration.presentation.viewmodel.SelectInstitutionViewModel>()
-            me.privelix.apps.schoolmanage.features.configuration.presentation.ui.SelectInstitutionScreen(
+            val viewModel = hiltViewModel<SelectInstitutionViewModel>()
+            SelectInstitutionScreen(
                 viewModel = viewModel,
                 onNavigateBack = { navController.popBackStack() },
                 onNavigateToHome = { navController.navigate(Screen.Dashboard.route) { popUpTo(Screen.Dashboard.route) { inclusive = true } } },
@@ -345,7 +355,6 @@ fun NavGraph(
                 navArgument("institutionName") { type = NavType.StringType }
             )
         ) { backStackEntry ->
-            val institutionId = backStackEntry.arguments?.getString("institutionId")
             // Navigation has already decoded the argument, so it is used as it is. A missing
             // argument becomes "", which is replaced by "Institution" below.
             val institutionName = backStackEntry.arguments?.getString("institutionName") ?: ""
@@ -354,7 +363,7 @@ fun NavGraph(
             val viewModel = hiltViewModel<ConfiguringAppViewModel>(backStackEntry)
             
             // isPreview is false so the screen runs against the real view model.
-            me.privelix.apps.schoolmanage.features.configuration.presentation.ui.ConfiguringAppScreen(
+            ConfiguringAppScreen(
                 institutionName = institutionName.ifEmpty { "Institution" },
                 onNavigateToSelectInstitution = { navController.popBackStack() },
                 isPreview = false,
