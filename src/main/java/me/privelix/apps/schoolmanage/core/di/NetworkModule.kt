@@ -85,8 +85,8 @@ object NetworkModule {
         tenantBaseUrlInterceptor: TenantBaseUrlInterceptor,
         accessTokenAuthenticator: AccessTokenAuthenticator,
         authorizationHeaderInterceptor: AuthorizationHeaderInterceptor
-    ): OkHttpClient {
-        val client = OkHttpClient.Builder()
+    ): OkHttpClient =
+        OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -94,9 +94,7 @@ object NetworkModule {
             .addInterceptor(authorizationHeaderInterceptor)
             .addInterceptor(loggingInterceptor)
             .authenticator(accessTokenAuthenticator)
-
-        return client.build()
-    }
+            .build()
 
     /** Same tenant base URL and logging as the tenant client, without the access-token authenticator. */
     @Provides
@@ -115,12 +113,9 @@ object NetworkModule {
             .addInterceptor(loggingInterceptor)
             .build()
 
-    /**
-     * Qualified by the same string as BASE_URL_NAMED; injection sites must use this exact name.
-     */
     @Provides
     @Singleton
-    @Named("base_url")
+    @Named(BASE_URL_NAMED)
     fun provideFallbackBaseUrl(): String = TENANT_FALLBACK_BASE_URL
 
     @Provides
@@ -148,7 +143,7 @@ object NetworkModule {
         gson: Gson
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://tenant.dynamic/")
+            .baseUrl(TenantBaseUrlInterceptor.PLACEHOLDER_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -165,7 +160,7 @@ object NetworkModule {
         gson: Gson
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://tenant.dynamic/")
+            .baseUrl(TenantBaseUrlInterceptor.PLACEHOLDER_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -186,7 +181,7 @@ object NetworkModule {
     ): AuthApiService = retrofit.create(AuthApiService::class.java)
 
     @Provides
-    @Named("refresh_auth_api")
+    @Named(AccessTokenAuthenticator.REFRESH_AUTH_API_NAMED)
     @Singleton
     fun provideRefreshAuthApiService(
         @Named(TENANT_REFRESH_RETROFIT_NAMED) retrofit: Retrofit

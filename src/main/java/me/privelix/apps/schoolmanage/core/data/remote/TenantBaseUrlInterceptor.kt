@@ -3,6 +3,7 @@ package me.privelix.apps.schoolmanage.core.data.remote
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import me.privelix.apps.schoolmanage.core.di.NetworkModule
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
@@ -13,7 +14,7 @@ import timber.log.Timber
 @Singleton
 class TenantBaseUrlInterceptor @Inject constructor(
     private val vendorBaseUrlHolder: VendorBaseUrlHolder,
-    @Named("base_url") private val fallbackBaseUrl: String,
+    @Named(NetworkModule.BASE_URL_NAMED) private val fallbackBaseUrl: String,
 ) : Interceptor {
 
     companion object {
