@@ -34,6 +34,6 @@ abstract class BaseViewModel<UiState, UiEvent> : ViewModel() {
     }
 
     protected open fun handleError(error: Exception) {
-        // Punto de extensión para subclases; por defecto no hace nada.
+        // Extension point for subclasses; does nothing by default.
     }
 }

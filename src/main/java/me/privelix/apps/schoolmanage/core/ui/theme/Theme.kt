@@ -110,13 +110,13 @@ fun SchoolManagerTheme(
         SideEffect {
             // A context that isn't directly an Activity leaves the system bars untouched.
             val window = (view.context as? Activity)?.window ?: return@SideEffect
-            val wic = WindowCompat.getInsetsController(window, view)
+            val insetsController = WindowCompat.getInsetsController(window, view)
             window.statusBarColor = colorScheme.primary.toArgb()
             window.navigationBarColor = colorScheme.surface.toArgb()
             // Light-appearance bars draw dark icons: the status bar gets them only over a light
             // primary colour, the navigation bar only when the light scheme is used.
-            wic.isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
-            wic.isAppearanceLightNavigationBars = !darkTheme
+            insetsController.isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
+            insetsController.isAppearanceLightNavigationBars = !darkTheme
         }
     }
     MaterialTheme(colorScheme = colorScheme, typography = Typography, content = content)

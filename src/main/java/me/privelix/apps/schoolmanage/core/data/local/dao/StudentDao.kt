@@ -51,15 +51,15 @@ interface StudentDao {
 
     // --- Paginated queries (SQL LIMIT/OFFSET); an empty search matches every student ---
 
+    /**
+     * Search is a substring match on name or registration number; SQLite LIKE ignores ASCII case,
+     * and % or _ inside search act as wildcards.
+     */
     @Query(
         "SELECT * FROM students " +
         "WHERE (:search = '' OR name LIKE '%' || :search || '%' OR registrationNumber LIKE '%' || :search || '%') " +
         "LIMIT :limit OFFSET :offset"
     )
-    /**
-     * Search is a substring match on name or registration number; SQLite LIKE ignores ASCII case,
-     * and % or _ inside search act as wildcards.
-     */
     suspend fun getAllPaginated(search: String, limit: Int, offset: Int): List<StudentEntity>
 
     @Query(
@@ -81,14 +81,14 @@ interface StudentDao {
 
     // --- Count queries for pagination controls ---
 
-    @Query(
-        "SELECT COUNT(*) FROM students " +
-        "WHERE (:search = '' OR name LIKE '%' || :search || '%' OR registrationNumber LIKE '%' || :search || '%')"
-    )
     /**
      * Must keep the same filter as the matching paginated query so page counts agree, e.g. 45
      * matches with limit 20 gives 3 pages, the last at offset 40.
      */
+    @Query(
+        "SELECT COUNT(*) FROM students " +
+        "WHERE (:search = '' OR name LIKE '%' || :search || '%' OR registrationNumber LIKE '%' || :search || '%')"
+    )
     suspend fun countAll(search: String): Int
 
     @Query(
