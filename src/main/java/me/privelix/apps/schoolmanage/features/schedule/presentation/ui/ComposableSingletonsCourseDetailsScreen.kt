@@ -27,7 +27,7 @@ internal object ComposableSingletonsCourseDetailsScreen {
   /**
    * Exposes InfoIcon under this name while the field itself stays private.
    */
-  internal val `lambda$372208000`: @Composable () -> Unit = ComposableSingletonsCourseDetailsScreen.InfoIcon
+  internal val infoButtonContent: @Composable () -> Unit = ComposableSingletonsCourseDetailsScreen.InfoIcon
 
-  internal val `lambda$-1234694889`: @Composable () -> Unit = ComposableSingletonsCourseDetailsScreen.BackIcon
+  internal val backButtonContent: @Composable () -> Unit = ComposableSingletonsCourseDetailsScreen.BackIcon
 }

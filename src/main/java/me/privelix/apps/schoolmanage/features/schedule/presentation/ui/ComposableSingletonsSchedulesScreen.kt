@@ -26,14 +26,14 @@ internal object ComposableSingletonsSchedulesScreen {
    * The RowScope receiver lets this text fill a Row-scoped slot, such as a button's content. The
    * text does not use the scope.
    */
-  private val RefreshButtonContent: @Composable RowScope.() -> Unit = @Composable {
+  private val RefreshLabel: @Composable RowScope.() -> Unit = @Composable {
     // Only size and weight are overridden; every other labelLarge attribute carries over.
     Text("Refresh", style = Typography.labelLarge.copy(fontSize = 14.sp, fontWeight =
         FontWeight.SemiBold))
   }
 
-  internal val `lambda$-1649898804`: @Composable () -> Unit = ComposableSingletonsSchedulesScreen.UploadIcon
+  internal val uploadButtonContent: @Composable () -> Unit = ComposableSingletonsSchedulesScreen.UploadIcon
 
-  internal val `lambda$2119126884`: @Composable RowScope.() -> Unit =
-      ComposableSingletonsSchedulesScreen.RefreshButtonContent
+  internal val refreshButtonContent: @Composable RowScope.() -> Unit =
+      ComposableSingletonsSchedulesScreen.RefreshLabel
 }

@@ -29,9 +29,9 @@ internal object ComposableSingletonsSyncAttendanceScreen {
   /**
    * Both names return the same lambda instance on every read.
    */
-  internal val `lambda$-1395057799`: @Composable () -> Unit =
+  internal val backButtonContent: @Composable () -> Unit =
       ComposableSingletonsSyncAttendanceScreen.BackIcon
 
-  internal val `lambda$945359266`: @Composable () -> Unit =
+  internal val helpButtonContent: @Composable () -> Unit =
       ComposableSingletonsSyncAttendanceScreen.HelpIcon
 }

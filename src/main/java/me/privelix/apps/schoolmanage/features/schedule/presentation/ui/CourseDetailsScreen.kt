@@ -63,11 +63,11 @@ fun CourseDetailsScreen(
                 .padding(horizontal = 8.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = onNavigateToBack, content = ComposableSingletonsCourseDetailsScreen.`lambda$-1234694889`)
+            IconButton(onClick = onNavigateToBack, content = ComposableSingletonsCourseDetailsScreen.backButtonContent)
             Text("Course Details", modifier = Modifier.weight(1f), color = PrimaryNavy, style = Typography.titleMedium)
             IconButton(
                 onClick = { viewModel.handleEvent(CourseDetailsUiEvent.Info) },
-                content = ComposableSingletonsCourseDetailsScreen.`lambda$372208000`
+                content = ComposableSingletonsCourseDetailsScreen.infoButtonContent
             )
         }
 

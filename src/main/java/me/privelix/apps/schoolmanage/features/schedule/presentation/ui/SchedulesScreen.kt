@@ -82,9 +82,9 @@ fun SchedulesScreen(
             }
             TextButton(
                 onClick = { viewModel.handleEvent(SchedulesUiEvent.LoadSchedules) },
-                content = ComposableSingletonsSchedulesScreen.`lambda$2119126884`
+                content = ComposableSingletonsSchedulesScreen.refreshButtonContent
             )
-            IconButton(onClick = onNavigateToSyncAttendance, content = ComposableSingletonsSchedulesScreen.`lambda$-1649898804`)
+            IconButton(onClick = onNavigateToSyncAttendance, content = ComposableSingletonsSchedulesScreen.uploadButtonContent)
         }
         if (state.isLoading) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = PrimaryNavy)

@@ -77,11 +77,11 @@ fun SyncAttendanceScreen(
                 .padding(horizontal = 8.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = onNavigateToBack, content = ComposableSingletonsSyncAttendanceScreen.`lambda$-1395057799`)
+            IconButton(onClick = onNavigateToBack, content = ComposableSingletonsSyncAttendanceScreen.backButtonContent)
             Text("Sync Attendance", modifier = Modifier.weight(1f), color = PrimaryNavy, style = Typography.titleMedium)
             IconButton(
                 onClick = { viewModel.handleEvent(SyncAttendanceUiEvent.Help) },
-                content = ComposableSingletonsSyncAttendanceScreen.`lambda$945359266`
+                content = ComposableSingletonsSyncAttendanceScreen.helpButtonContent
             )
         }
 
