@@ -1,6 +1,5 @@
 package me.privelix.apps.schoolmanage.features.student.presentation.ui
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
@@ -12,7 +11,6 @@ public class PauseOrDisposeEffect(
      * Runs when the lifecycle pauses or the effect leaves composition, whichever happens first.
      */
     override fun runPauseOrOnDisposeEffect() {
-        val owner = scope as LifecycleOwner
         // No-op cleanup; effect body is empty.
     }
 }

@@ -74,7 +74,7 @@ fun StudentListScreen(
     // Emits true whenever the last row is visible; only true values ask for the next page. Keyed
     // to the loaded count, so a page that still leaves the end in view asks for the next one.
     LaunchedEffect(listState, viewModel, state.students.size) {
-        StudentFilterFlow(
+        TrueOnlyFlow(
             snapshotFlow {
                 val info = listState.layoutInfo
                 val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1

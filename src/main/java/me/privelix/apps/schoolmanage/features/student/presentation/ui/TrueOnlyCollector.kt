@@ -2,7 +2,7 @@ package me.privelix.apps.schoolmanage.features.student.presentation.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-public class StudentFilterCollector(
+public class TrueOnlyCollector(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<Boolean> {
 

@@ -3,7 +3,7 @@ package me.privelix.apps.schoolmanage.features.student.presentation.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class StudentFilterFlow(
+public class TrueOnlyFlow(
     private val upstream: Flow<Boolean>,
 ) : Flow<Boolean> {
 
@@ -11,6 +11,6 @@ public class StudentFilterFlow(
      * Each collect subscribes to upstream anew, passing only true values on.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(StudentFilterCollector(downstream = collector))
+        upstream.collect(TrueOnlyCollector(downstream = collector))
     }
 }

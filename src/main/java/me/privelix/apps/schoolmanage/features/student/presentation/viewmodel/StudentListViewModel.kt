@@ -146,7 +146,7 @@ class StudentListViewModel @Inject constructor(
 
         // An empty-state message is set only when nothing is loaded and no pages remain. A course
         // filter takes precedence over the search text.
-        val error = when {
+        val emptyMessage = when {
             merged.isEmpty() && !paged.hasMore && selectedCourseCode != null -> "No students found for this course."
             merged.isEmpty() && !paged.hasMore && query.isNotBlank() -> "Student with this registration number was not found."
             merged.isEmpty() && !paged.hasMore -> "No student records available."
@@ -160,7 +160,7 @@ class StudentListViewModel @Inject constructor(
             hasMore = paged.hasMore,
             isLoading = false,
             isLoadingMore = false,
-            emptyMessage = error,
+            emptyMessage = emptyMessage,
             lastUpdatedAtMillis = if (append) current.lastUpdatedAtMillis else System.currentTimeMillis()
         )
 
