@@ -1,5 +1,8 @@
 package me.privelix.apps.schoolmanage.features.incident.presentation.viewmodel
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import me.privelix.apps.schoolmanage.features.incident.domain.model.Incident
 
@@ -35,19 +38,19 @@ internal fun Incident.toListItem(): IncidentListItem {
 }
 
 private fun formatIncidentTimestamp(millis: Long): String {
-    val date = java.util.Date(millis)
-    val cal = java.util.Calendar.getInstance()
-    val today = java.util.Calendar.getInstance()
+    val date = Date(millis)
+    val cal = Calendar.getInstance()
+    val today = Calendar.getInstance()
     cal.timeInMillis = millis
     return when {
-        cal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
-                cal.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR) ->
-            java.text.SimpleDateFormat("h:mm a", Locale.getDefault()).format(date)
+        cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                cal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ->
+            SimpleDateFormat("h:mm a", Locale.getDefault()).format(date)
         // Days are compared only within one year: a timestamp from Dec 31 seen on Jan 1 falls
         // through to the "MMM d" format.
-        cal.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
-                today.get(java.util.Calendar.DAY_OF_YEAR) - cal.get(java.util.Calendar.DAY_OF_YEAR) == 1 ->
+        cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                today.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR) == 1 ->
             "Yesterday"
-        else -> java.text.SimpleDateFormat("MMM d", Locale.getDefault()).format(date)
+        else -> SimpleDateFormat("MMM d", Locale.getDefault()).format(date)
     }
 }

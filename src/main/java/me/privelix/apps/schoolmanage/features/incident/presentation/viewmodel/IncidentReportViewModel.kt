@@ -89,13 +89,13 @@ class IncidentReportViewModel @Inject constructor(
                 // unchanged.
                 val current = _uiState.value
                 _uiState.value = current.copy(
-                    evidencePhotos = _uiState.value.evidencePhotos.filter { it != event.uri }
+                    evidencePhotos = current.evidencePhotos.filter { it != event.uri }
                 )
             }
             is IncidentReportUiEvent.EvidenceFileRemoved -> {
                 val current = _uiState.value
                 _uiState.value = current.copy(
-                    evidenceFiles = _uiState.value.evidenceFiles.filter { it != event.uri }
+                    evidenceFiles = current.evidenceFiles.filter { it != event.uri }
                 )
             }
             is IncidentReportUiEvent.SaveIncident -> saveIncident()
@@ -117,7 +117,7 @@ class IncidentReportViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
             
-            val result = getStudentDetailsUseCase.invoke(studentId, null)
+            val result = getStudentDetailsUseCase(studentId, null)
             
             when (result) {
                 is Result.Success -> {
@@ -143,7 +143,7 @@ class IncidentReportViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
             
-            val result = getStudentDetailsUseCase.invoke(null, registrationNumber)
+            val result = getStudentDetailsUseCase(null, registrationNumber)
             
             when (result) {
                 is Result.Success -> {
@@ -225,7 +225,7 @@ class IncidentReportViewModel @Inject constructor(
             // Photos come before files in the saved evidence list.
             val allEvidences = photoEvidences + fileEvidences
 
-            when (val result = saveIncidentUseCase.invoke(incident, allEvidences)) {
+            when (val result = saveIncidentUseCase(incident, allEvidences)) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value.copy(isSaving = false, saveSuccess = true)
                 }
@@ -270,7 +270,7 @@ private fun StudentDetails.toStudentInfo(): StudentInfo {
         name = name,
         registrationNumber = registrationNumber,
         imageUrl = imageUrl ?: "",
-        "",
+        seat = "",
         venue = venue ?: ""
     )
 }

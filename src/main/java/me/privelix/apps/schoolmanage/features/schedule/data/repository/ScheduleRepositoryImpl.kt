@@ -294,7 +294,7 @@ class ScheduleRepositoryImpl @Inject constructor(
         val grouped = buildGroupedPayloads(presentOnly)
         Timber.d("ScheduleRepositoryImpl.uploadAttendance() - payloads=%d, courses grouped=%d", grouped.size, grouped.sumOf { it.first.courses.size })
 
-        var totalUploadedFromApi = 0
+        var totalUploaded = 0
 
         for ((payload, recordIds) in grouped) {
             Timber.d("ScheduleRepositoryImpl.uploadAttendance() - sending payload scheduleId=%s courses=%d records=%d", payload.scheduleId, payload.courses.size, recordIds.size)
@@ -309,7 +309,7 @@ class ScheduleRepositoryImpl @Inject constructor(
                     attendanceDao.markSynced(recordIds)
                     // The count is of local record ids, not apiResult.data.uploadedCount, so the
                     // returned total matches what was marked synced.
-                    totalUploadedFromApi += recordIds.size
+                    totalUploaded += recordIds.size
                     Timber.d("ScheduleRepositoryImpl.uploadAttendance() - schedule upload success, markedSynced=%d, apiUploadedCount=%d", recordIds.size, apiResult.data.uploadedCount)
                 }
                 is Result.Error -> {
@@ -322,8 +322,8 @@ class ScheduleRepositoryImpl @Inject constructor(
             }
         }
 
-        Timber.d("ScheduleRepositoryImpl.uploadAttendance() - all uploads success, totalUploaded=%d", totalUploadedFromApi)
-        return Result.Success(totalUploadedFromApi)
+        Timber.d("ScheduleRepositoryImpl.uploadAttendance() - all uploads success, totalUploaded=%d", totalUploaded)
+        return Result.Success(totalUploaded)
     }
 
     private suspend fun buildGroupedPayloads(
