@@ -16,7 +16,7 @@ import me.privelix.apps.schoolmanage.features.dashboard.presentation.viewmodel.F
  */
 object ComposableSingletonsExamInvigilationDashboardScreen {
   // Preview content: the dashboard screen backed by a fake view model
-  internal val `lambda$_772915249`: @Composable () -> Unit = {
+  internal val dashboardScreenPreview: @Composable () -> Unit = {
     ExamInvigilationDashboardScreen(FakeExamInvigilationDashboardViewModel())
   }
 
@@ -24,14 +24,14 @@ object ComposableSingletonsExamInvigilationDashboardScreen {
    * The Sync and Notifications icons use the same tint. Change both together so they stay
    * matching.
    */
-  internal val `lambda$_175815395`: @Composable () -> Unit = {
+  internal val syncButtonContent: @Composable () -> Unit = {
     Icon(Icons.Default.Sync, contentDescription = "Sync", tint = Color(0xFF64748B))
   }
 
   /**
    * The content description is the label screen readers announce for this icon.
    */
-  internal val `lambda$_1907380142`: @Composable () -> Unit = {
+  internal val notificationsButtonContent: @Composable () -> Unit = {
     Icon(Icons.Default.Notifications, contentDescription = "Notifications", tint = Color(0xFF64748B))
   }
 }

@@ -63,7 +63,6 @@ fun ExamInvigilationDashboardScreen(
     modifier: Modifier = Modifier
 ) {
     val state by viewModel.uiState.collectAsState()
-    val singletons = ComposableSingletonsExamInvigilationDashboardScreen
 
     Column(
         modifier = modifier
@@ -93,8 +92,8 @@ fun ExamInvigilationDashboardScreen(
                     style = Typography.bodySmall
                 )
             }
-            IconButton(onClick = { viewModel.handleEvent(ExamInvigilationDashboardUiEvent.Sync) }, content = singletons.`lambda$_175815395`)
-            IconButton(onClick = { viewModel.handleEvent(ExamInvigilationDashboardUiEvent.ViewNotifications) }, content = singletons.`lambda$_1907380142`)
+            IconButton(onClick = { viewModel.handleEvent(ExamInvigilationDashboardUiEvent.Sync) }, content = ComposableSingletonsExamInvigilationDashboardScreen.syncButtonContent)
+            IconButton(onClick = { viewModel.handleEvent(ExamInvigilationDashboardUiEvent.ViewNotifications) }, content = ComposableSingletonsExamInvigilationDashboardScreen.notificationsButtonContent)
             IconButton(onClick = onNavigateToSettings) {
                 Icon(Icons.Default.Settings, contentDescription = "Settings", tint = Color(0xFF64748B))
             }

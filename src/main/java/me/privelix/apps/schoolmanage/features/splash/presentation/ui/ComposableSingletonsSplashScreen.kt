@@ -3,12 +3,12 @@ package me.privelix.apps.schoolmanage.features.splash.presentation.ui
 import androidx.compose.runtime.Composable
 
 /** Jetpack Compose Singletons */
-object ComposableSingletonsSplashScreenKt {
+object ComposableSingletonsSplashScreen {
   /**
    * One lambda instance that renders SplashScreen, held in an object so every use shares it
    * instead of building a new one.
    */
-  internal val lambda: @Composable () -> Unit = {
+  internal val splashScreenContent: @Composable () -> Unit = {
         SplashScreen()
     }
 
