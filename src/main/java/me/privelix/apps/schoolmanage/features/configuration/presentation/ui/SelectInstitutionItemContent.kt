@@ -12,10 +12,10 @@ class SelectInstitutionItemContent(
     private val viewModel: SelectInstitutionViewModel
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
-        // Throws IndexOutOfBoundsException unless i is in 0 until items.size, so the index must
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws IndexOutOfBoundsException unless index is in 0 until items.size, so the index must
         // refer to this same list.
-        val item = items[i]
+        val item = items[index]
         // onSelect always sends the id of this row's item, while onInfoClick forwards whatever
         // value the card passes.
         InstitutionCard(

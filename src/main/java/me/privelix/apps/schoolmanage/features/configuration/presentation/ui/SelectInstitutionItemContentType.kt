@@ -9,7 +9,7 @@ class SelectInstitutionItemContentType(
     /**
      * Same index lookup as the key selector, but returns the item's content type.
      */
-    override fun invoke(i: Int): Any? {
-        return contentType.invoke(items[i])
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
     }
 }

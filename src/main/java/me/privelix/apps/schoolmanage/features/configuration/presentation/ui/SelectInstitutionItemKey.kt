@@ -9,7 +9,7 @@ class SelectInstitutionItemKey(
     /**
      * Turns a list position into the key chosen for the item there.
      */
-    override fun invoke(i: Int): Any? {
-        return key.invoke(items[i])
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
     }
 }

@@ -5,7 +5,7 @@ object SelectInstitutionItemNoKey : Function1<Any?, Nothing?> {
     /**
      * Ignores its argument, so every item maps to null.
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

@@ -2,6 +2,7 @@ package me.privelix.apps.schoolmanage.features.configuration.presentation.viewmo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,7 +86,7 @@ class ConfigurationViewModel : ViewModel() {
             // state, so edits made meanwhile are kept. A repeated Save launches another coroutine
             // that sets and clears the flag on its own.
             _uiState.value = _uiState.value.copy(isSaving = true)
-            kotlinx.coroutines.delay(500)
+            delay(500)
             _uiState.value = _uiState.value.copy(isSaving = false)
             Timber.d("ConfigurationViewModel - save completed")
         }
@@ -96,7 +97,7 @@ class ConfigurationViewModel : ViewModel() {
             Timber.d("ConfigurationViewModel - testing connection to %s", _uiState.value.apiEndpointUrl)
             // Same pattern as saving, with a 1500 ms delay.
             _uiState.value = _uiState.value.copy(isTestingConnection = true)
-            kotlinx.coroutines.delay(1500)
+            delay(1500)
             _uiState.value = _uiState.value.copy(isTestingConnection = false)
             Timber.d("ConfigurationViewModel - test connection completed")
         }

@@ -37,7 +37,7 @@ class ConfiguringAppViewModel
         private val _state = MutableStateFlow<ConfiguringState>(ConfiguringState.Loading)
         val state: StateFlow<ConfiguringState> = _state.asStateFlow()
 
-        /** URL ảnh featured từ vendor config. */
+        /** Featured image URL from the vendor config. */
         private val _featuredImageUrl = MutableStateFlow<String?>(null)
         val featuredImageUrl: StateFlow<String?> = _featuredImageUrl.asStateFlow()
 

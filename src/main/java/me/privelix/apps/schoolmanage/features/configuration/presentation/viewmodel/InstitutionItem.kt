@@ -13,6 +13,6 @@ data class InstitutionItem(
     val logoUrl: String? = null,
     val brandPrimaryColorHex: String? = null,
     val brandSecondaryColorHex: String? = null,
-    /** Banner ou foto do destaque. */
+    /** Banner or featured photo. */
     val featuredImageUrl: String? = null,
 )
