@@ -42,11 +42,11 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
             studentDao.observeStudentCountForCourseCode(code),
             attendanceDao.observePresentCountForCourseCode(code)
         ) { total, present ->
-            val p = present.coerceAtMost(total)
+            val presentCount = present.coerceAtMost(total)
             AttendanceSummary(
-                present = p,
+                present = presentCount,
                 total = total,
-                pendingVerification = (total - p).coerceAtLeast(0)
+                pendingVerification = (total - presentCount).coerceAtLeast(0)
             )
         }
     }
@@ -57,7 +57,7 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
         // The profile is resolved once, before the remote call, and is used by all three paths.
         val profile = resolveCurrentUserProfileUseCase()
 
-        // Step 1: Try to fetch from remote
+        // Try to fetch from remote
         val remoteResult = safeApiCall { dashboardApiService.getExamInvigilationSummary() }
         
         if (remoteResult is Result.Success) {
@@ -96,7 +96,7 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
             Timber.w(remoteResult.exception, "ExamInvigilationRepositoryImpl.getExamInvigilationDashboard() - remote failed; trying cache")
         }
 
-        // Step 2: Try to fetch from local cache
+        // Try to fetch from local cache
         val cachedEntity = examInvigilationCacheDao.getById("default")
         if (cachedEntity != null) {
             // Cached data is still merged with the current user's profile, so the name and role
@@ -106,16 +106,16 @@ class ExamInvigilationRepositoryImpl @Inject constructor(
             return Result.Success(dashboard)
         }
         
-        // Step 3: Fallback to default data if cache empty
+        // Fall back to default data if the cache is empty
         Timber.d("ExamInvigilationRepositoryImpl.getExamInvigilationDashboard() - using default data")
-        val fullNameRaw = profile.displayName.ifBlank { DEFAULT_PROFILE_NAME }
+        val profileName = profile.displayName.ifBlank { DEFAULT_PROFILE_NAME }
         val displayRole = profile.role.ifBlank { DEFAULT_ROLE }
         val emailDisplay = profile.email.ifBlank { DEFAULT_EMAIL }
         // Only a null image URL is replaced; a blank one is kept, unlike the ifBlank fields above.
         val imageUrl = profile.imageUrl ?: DEFAULT_PROFILE_IMAGE_URL
         
         val defaultDashboard = ExamInvigilationDashboard(
-            profileName = fullNameRaw,
+            profileName = profileName,
             profileRole = displayRole,
             profileEmail = emailDisplay,
             profileImageUrl = imageUrl,

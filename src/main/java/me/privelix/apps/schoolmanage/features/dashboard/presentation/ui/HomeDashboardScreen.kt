@@ -87,13 +87,13 @@ fun HomeDashboardScreen(
             .windowInsetsPadding(WindowInsets.statusBars),
     ) {
         TopAppBar(
-            "School Manager",
-            true,
-            false,
-            {},
-            onNotificationsClick,
-            Icons.Filled.School,
-            false,
+            title = "School Manager",
+            showLogo = true,
+            showBackButton = false,
+            onBackClick = {},
+            onNotificationsClick = onNotificationsClick,
+            logoIcon = Icons.Filled.School,
+            hasNotifications = false,
         )
 
         // The weight gives the scroll area a bounded height, namely what remains under the top
@@ -147,7 +147,7 @@ fun HomeDashboardScreen(
                 }
                 val examsActive = welcome?.activeExamsCount?.toString()
 
-                val teachersOnline =
+                val staffOnline =
                     welcome?.staffOnlineCount?.toString()
 
                 Row(
@@ -207,7 +207,7 @@ fun HomeDashboardScreen(
                 // Counts missing from the welcome show 0, the welcome's own default.
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     StatChip(label = "ACTIVE EXAMS", value = examsActive ?: "0", primary = colorScheme.primary)
-                    StatChip(label = "STAFF ONLINE", value = teachersOnline ?: "0", primary = colorScheme.primary)
+                    StatChip(label = "STAFF ONLINE", value = staffOnline ?: "0", primary = colorScheme.primary)
                 }
             }
 
@@ -339,7 +339,7 @@ fun HomeDashboardScreen(
                             iconTint = Color(0xFF2563EB),
                             actionColor = Color(0xFF64748B),
                             backgroundColor = Color(0xFFF1F5F9),
-                            borderColor = Color(0xFFE2E8F0),
+                            borderColor = BorderLight,
                         )
                     }
 
